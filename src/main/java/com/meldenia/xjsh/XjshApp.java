@@ -1,0 +1,10 @@
+package com.meldenia.xjsh;
+
+import android.app.Application;
+
+public class XjshApp extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}
