@@ -220,6 +220,10 @@ public class HexiaoOrderBean implements Serializable {
          * them, so expireTime is not guaranteed to be later than createTime.
          */
         public long createTime;
+        /**
+         * Epoch milliseconds as text; it also starts the QR payload.
+         */
+        public String payTime;
         public Object finishTime;
         public long expireTime;
         public Object refundTime;

@@ -73,6 +73,10 @@ public class HexiaorecordBean implements Serializable {
         public long createTime;
         public int orderId;
         /**
+         * The order's price in yuan as text, e.g. "12.5".
+         */
+        public String orderPrice;
+        /**
          * Same null and shared-reference rules as recordList: it is null until set, and the getter
          * returns the list itself.
          */
