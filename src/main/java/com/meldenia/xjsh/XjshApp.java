@@ -2,9 +2,37 @@ package com.meldenia.xjsh;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dortalor.ngr_library.Config;
+import com.dortalor.ngr_library.utils.LogUtils;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
+
+/**
+ * Sets what the library reads from Config, starts the router and registers the device for push.
+ * The push app key and channel come from the manifest's UMENG_APPKEY and UMENG_CHANNEL meta-data,
+ * the push secret from UMENG_MESSAGE_SECRET.
+ */
 public class XjshApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Config.mContext = getApplicationContext();
+        Config.mExternalCacheDir = getExternalCacheDir().getAbsolutePath();
+        ARouter.init(this);
+
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
+        PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                LogUtils.i("push registered: " + deviceToken);
+            }
+
+            @Override
+            public void onFailure(String s, String s1) {
+                LogUtils.w("push registration failed: " + s + " " + s1);
+            }
+        });
     }
 }
