@@ -2,6 +2,8 @@ package com.dortalor.ngr_library;
 
 import android.content.Context;
 
+import com.dortalor.ngr_library.net.RetrofitClient;
+
 /**
  * Values shared by the library and the app. mContext and mExternalCacheDir are set by the
  * Application's onCreate, before any screen, toast or dialog reads them.
@@ -25,8 +27,8 @@ public class Config {
      */
     public static int TOAST_TIME_1000 = 1000;
     /**
-     * 隐私协议 and 用户协议 pages. The server setting may point them elsewhere.
+     * 隐私协议 and 用户协议 pages, served by the server the setting names.
      */
-    public static String PERIVACY_INDEX_URL = "http://localhost/h5/privacy.html";
-    public static String PERIVACY_USER_URL = "http://localhost/h5/agreement.html";
+    public static String PERIVACY_INDEX_URL = RetrofitClient.BASE_URL + "pages/privacy.html";
+    public static String PERIVACY_USER_URL = RetrofitClient.BASE_URL + "pages/agreement.html";
 }
