@@ -1,16 +1,31 @@
 package com.meldenia.xjsh.testing;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dortalor.ngr_library.AppSession;
+import com.dortalor.ngr_library.AppUserSession;
 import com.meldenia.xjsh.server.StandInServer;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Starts the server stand-in before Robolectric creates the Application, so that the setting
- * "xjsh.server" points at it when the app first reads it; each test then begins from the seed data.
+ * Each test begins as a new app process would, before Robolectric creates the Application: the
+ * server stand-in is started (so the setting "xjsh.server" points at it when the app first reads it)
+ * and reseeded, and the copies the app keeps in static fields (session, router) are cleared.
  */
 public class StandInServerPlugin implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         StandInServer.shared().reset();
+        AppUserSession.cusmallToken = "";
+        AppUserSession.userName = "";
+        AppUserSession.token = "";
+        ReflectionHelpers.setStaticField(AppUserSession.class, "mLoginPOJO", null);
+        ReflectionHelpers.setStaticField(AppUserSession.class, "mUserInfo", null);
+        AppSession.resetAllData();
+        if (ReflectionHelpers.<Boolean>getStaticField(ARouter.class, "hasInit")) {
+            ARouter.openDebug();
+            ARouter.getInstance().destroy();
+        }
     }
 }
