@@ -11,8 +11,7 @@ import com.umeng.message.PushAgent;
 
 /**
  * Sets what the library reads from Config, starts the router and registers the device for push.
- * The push app key and channel come from the manifest's UMENG_APPKEY and UMENG_CHANNEL meta-data,
- * the push secret from UMENG_MESSAGE_SECRET.
+ * Push goes through the stand-in in stubs/java/com/umeng, which makes the device token on this device.
  */
 public class XjshApp extends Application {
     @Override
