@@ -21,7 +21,8 @@ import static com.meldenia.xjsh.server.Store.str;
  * (pages/&lt;name&gt;.html from the seed, article/&lt;id&gt;, goods/&lt;id&gt;), images under img/ (an
  * uploaded object, else a small solid PNG whose colour comes from the name), downloads under
  * download/ (the update APK, help videos; byte ranges for resuming), and the object-storage
- * upload: a PUT of /&lt;bucket&gt;/&lt;object name&gt; stores the bytes, served back at img/&lt;object name&gt;.
+ * upload: a PUT of /&lt;bucket&gt;/&lt;object name&gt; (from the OSS SDK with an IP-address endpoint:
+ * //&lt;object name&gt;, an empty bucket segment) stores the bytes, served back at img/&lt;object name&gt;.
  */
 final class FilesHandler {
 

@@ -113,7 +113,9 @@ public final class StandInServer {
             byte[] body = readAll(ex.getRequestBody());
             synchronized (this) {
                 if (ex.getRequestMethod().equals("PUT")) {
-                    FilesHandler.upload(ex, store, path, body);
+                    // The OSS SDK's IP-endpoint request line is "//<object>", whose first segment
+                    // would parse as an authority: the whole request target is the path here.
+                    FilesHandler.upload(ex, store, URLDecoder.decode(ex.getRequestURI().getRawSchemeSpecificPart(), "UTF-8"), body);
                     return;
                 }
                 Map<String, String> params = new HashMap<>();
