@@ -8,13 +8,14 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.dortalor.ngr_library.net.RetrofitClient;
 
 import java.net.URI;
 
 /**
  * Uploads a local file to object storage (Aliyun OSS). An object is served back at
- * RetrofitClient.IMG_URL + its name. The endpoint is the server setting "xjsh.server" (a system
- * property, as for the API). For an IP-address endpoint the SDK sends the request to that address
+ * RetrofitClient.IMG_URL + its name. The endpoint is the API's base URL (the server setting
+ * "xjsh.server"). For an IP-address endpoint the SDK sends the request to that address
  * with the Host header given as ipWithHeader, and leaves the bucket out of the URL.
  */
 public class OssUpload {
@@ -30,7 +31,7 @@ public class OssUpload {
      */
     public static void uploadFileOss(Activity activity, String objectName, String localPath,
                                      OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
-        String endpoint = System.getProperty("xjsh.server", "http://localhost:8080/");
+        String endpoint = RetrofitClient.BASE_URL;
         if (endpoint.endsWith("/")) {
             endpoint = endpoint.substring(0, endpoint.length() - 1);
         }
