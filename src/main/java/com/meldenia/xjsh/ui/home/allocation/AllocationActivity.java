@@ -391,8 +391,8 @@ public class AllocationActivity extends BaseMvpActivity<MainPresenter> implement
                     }
                 }
                 // Both amounts go to the server in cents, truncated by the int cast.
-                double v = Double.parseDouble(s1);
-                int balance = (int) (v * 100);
+                double w = Double.parseDouble(s1);
+                int balance = (int) (w * 100);
                 double v1 = Double.parseDouble(s);
 
                 int money = (int) (v1 * 100);
@@ -705,6 +705,7 @@ public class AllocationActivity extends BaseMvpActivity<MainPresenter> implement
                     return;
                 }
                 SysWaitingDialog.show(this);
+                pageNum = 0;
                 doGetDataList();
 
                 break;
