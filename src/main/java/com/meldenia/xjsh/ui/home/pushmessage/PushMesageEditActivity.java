@@ -132,6 +132,7 @@ public class PushMesageEditActivity extends BaseMvpActivity<MainPresenter> imple
 
             }
         });
+        doBntViewUI();
     }
 
     /**

@@ -304,9 +304,6 @@ public class CheckAllPopwind {
                 return null;
             }
         };
-        mTypeAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClick<GoodsListPOJO.ModelBean.GoodsListBean>() {
-            @Override
-            public void onItemClick(View view, int position, GoodsListPOJO.ModelBean.GoodsListBean obj) {
                 mTypeAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClick<GoodsListPOJO.ModelBean.GoodsListBean>() {
                     @Override
                     public void onItemClick(View view, int position, GoodsListPOJO.ModelBean.GoodsListBean model) {
@@ -319,8 +316,6 @@ public class CheckAllPopwind {
                         WebViewDetailsActivity.startActivity(activity, model.getGoodsDetailUrl());
                     }
                 });
-            }
-        });
         mTypeListRecyclerView.setAdapter(mTypeAdapter);
 
 
