@@ -3,7 +3,20 @@ package com.dortalor.ngr_library.pojo;
 import java.io.Serializable;
 
 /**
- * Reply of /xj/article/detail (articleDetail, which nothing calls). Nothing in it is read.
+ * Reply of /xj/article/detail: the article's web page, which GiveWebViewActivity opens.
  */
 public class WebDetailPOJO implements Serializable {
+    private ModelBean model;
+
+    public ModelBean getModel() {
+        return model;
+    }
+
+    public static class ModelBean implements Serializable {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+    }
 }
