@@ -14,9 +14,14 @@ public class WebDetailPOJO implements Serializable {
 
     public static class ModelBean implements Serializable {
         private String url;
+        private String title;
 
         public String getUrl() {
             return url;
+        }
+
+        public String getTitle() {
+            return title;
         }
     }
 }

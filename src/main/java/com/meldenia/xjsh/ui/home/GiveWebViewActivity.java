@@ -2,6 +2,7 @@ package com.meldenia.xjsh.ui.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.dortalor.ngr_library.base.WebViewActivity;
 import com.dortalor.ngr_library.component.SysWaitingDialog;
@@ -19,7 +20,7 @@ import java.util.Map;
 /**
  * 文章详情: a business school article in the in-app browser. The article's page address comes from
  * the article detail request by its id. The title bar shows the title the caller passes; without
- * one it shows the page's own title.
+ * one (a link by id only), the article's title from the detail.
  */
 public class GiveWebViewActivity extends WebViewActivity {
 
@@ -57,6 +58,9 @@ public class GiveWebViewActivity extends WebViewActivity {
                     public void accept(WebDetailPOJO bean) {
                         SysWaitingDialog.cancle();
                         mUrl = bean.getModel().getUrl();
+                        if (TextUtils.isEmpty(mTitle)) {
+                            lblcenter.setText(bean.getModel().getTitle());
+                        }
                         mWebView.loadUrl(mUrl);
                     }
                 }, new Consumer<Throwable>() {
