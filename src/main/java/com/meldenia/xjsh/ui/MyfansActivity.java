@@ -124,14 +124,16 @@ public class MyfansActivity extends BaseMvpActivity<MainPresenter> implements Ma
                     mTimeType = "time_desc";
                     img_time.setBackgroundResource(R.drawable.icon_down);
                 }
+                index = 1;
+                mRefreshHandler.setCanLoadMore(true);
                 getEventLive();
             }
         });
         tv_money.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggles the money sort and sets the arrow to match, then reloads using the
-                // current page index.
+                // Toggles the money sort and sets the arrow to match, then reloads from the first
+                // page.
                 if (mMoneyType.equals("money_desc")) {
                     mType = "money_asc";
                     mMoneyType = "money_asc";
@@ -141,6 +143,8 @@ public class MyfansActivity extends BaseMvpActivity<MainPresenter> implements Ma
                     mMoneyType = "money_desc";
                     img_money.setBackgroundResource(R.drawable.icon_down);
                 }
+                index = 1;
+                mRefreshHandler.setCanLoadMore(true);
                 getEventLive();
             }
         });

@@ -61,7 +61,7 @@ final class WithdrawHandler {
         return null;
     }
 
-    /** Takes cents from the goods (or commission) balance into a withdrawal under review. */
+    /** Takes cents from the goods (or commission) balance into a withdrawal under review (status 0). */
     private static void withdraw(Req r, boolean goods, long cents) {
         JsonObject account = r.account();
         JsonObject wallet = account.getAsJsonObject("wallet");
@@ -101,7 +101,10 @@ final class WithdrawHandler {
         return obj("draw_status", 0, "draw_msg", "提现申请已提交");
     }
 
-    /** p (from 1), type "3": the withdrawals, newest first, 10 a page, times in seconds. */
+    /**
+     * p (from 1), type "3": the withdrawals, newest first, 10 a page, times in seconds; status as
+     * the app reads it: "1" under review, "2" paid out, "3" rejected (stored as 0, 1, 2).
+     */
     private static JsonElement legacyRecords(Req r) {
         JsonObject account = r.account();
         List<JsonObject> all = list(account.getAsJsonArray("withdrawals"));
@@ -110,7 +113,7 @@ final class WithdrawHandler {
         for (JsonObject w : Store.slice(all, (r.number("p", 1, "页码格式错误") - 1) * 10, 10)) {
             out.add(obj("id", str(w, "id"), "create_time", String.valueOf(num(w, "createTime") / 1000),
                     "money", Store.yuan(num(w, "money")), "username", str(account, "nickname"),
-                    "type", str(w, "type"), "status", str(w, "status")));
+                    "type", str(w, "type"), "status", String.valueOf(num(w, "status") + 1)));
         }
         return out;
     }
