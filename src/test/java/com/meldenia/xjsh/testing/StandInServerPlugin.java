@@ -3,6 +3,7 @@ package com.meldenia.xjsh.testing;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dortalor.ngr_library.AppSession;
 import com.dortalor.ngr_library.AppUserSession;
+import com.dortalor.ngr_library.component.toast.SysToast;
 import com.meldenia.xjsh.server.StandInServer;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -11,7 +12,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Each test begins as a new app process would, before Robolectric creates the Application: the
  * server stand-in is started (so the setting "xjsh.server" points at it when the app first reads it)
- * and reseeded, and the copies the app keeps in static fields (session, router) are cleared.
+ * and reseeded, and the copies the app keeps in static fields (session, router, the toast on
+ * screen) are cleared.
  */
 public class StandInServerPlugin implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -23,6 +25,7 @@ public class StandInServerPlugin implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setStaticField(AppUserSession.class, "mLoginPOJO", null);
         ReflectionHelpers.setStaticField(AppUserSession.class, "mUserInfo", null);
         AppSession.resetAllData();
+        ReflectionHelpers.setStaticField(SysToast.class, "currentToast", null);
         if (ReflectionHelpers.<Boolean>getStaticField(ARouter.class, "hasInit")) {
             ARouter.openDebug();
             ARouter.getInstance().destroy();

@@ -3,6 +3,7 @@ package com.meldenia.xjsh.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,11 @@ final class AllocationHandler {
         routes.put("/ttmb/api/shop/getMemberHotBalance", r -> obj("list", Store.array(members(r,
                 r.number("start", 0, "参数错误"), r.number("limit", 20, "参数错误"), true)),
                 "total", members(r, 0, Long.MAX_VALUE, true).size()));
-        routes.put("/ttmb/api/shop/addMemberHotBalance", AllocationHandler::add);
+        // The shop API's reply model here is a text.
+        routes.put("/ttmb/api/shop/addMemberHotBalance", r -> {
+            add(r);
+            return new JsonPrimitive(r.msg);
+        });
         routes.put("/ttmb/api/hotactivity/hotRechargeRecord0", AllocationHandler::records);
     }
 
