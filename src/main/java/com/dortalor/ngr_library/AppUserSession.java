@@ -149,6 +149,7 @@ public class AppUserSession {
     public static void setmUserInfo(LoginPOJO userInfo) {
         SharedPreferenceHelper.save(AppUserSession.class.getName(), USER_INFO_KEY, userInfo);
         mUserInfo = userInfo.getModel();
+        AppSession.refreshUserInfo();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.meldenia.xjsh;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dortalor.ngr_library.AppSession;
 import com.dortalor.ngr_library.Config;
 import com.dortalor.ngr_library.utils.LogUtils;
 import com.umeng.commonsdk.UMConfigure;
@@ -10,7 +11,8 @@ import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 
 /**
- * Sets what the library reads from Config, starts the router and registers the device for push.
+ * Sets what the library reads from Config and the legacy session of a user still signed in
+ * (AppSession), starts the router and registers the device for push.
  * Push goes through the stand-in in stubs/java/com/umeng, which makes the device token on this device.
  */
 public class XjshApp extends Application {
@@ -19,6 +21,7 @@ public class XjshApp extends Application {
         super.onCreate();
         Config.mContext = getApplicationContext();
         Config.mExternalCacheDir = getExternalCacheDir().getAbsolutePath();
+        AppSession.refreshUserInfo();
         ARouter.init(this);
 
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);

@@ -1,5 +1,7 @@
 package com.dortalor.ngr_library.pojo;
 
+import com.dortalor.ngr_library.bean.LoginBean;
+
 import java.io.Serializable;
 
 /**
@@ -20,6 +22,14 @@ public class LoginPOJO implements Serializable{
      * success sample shows, so a missing ret cannot be told apart from success.
      */
     private int ret;
+    /**
+     * The same user in the legacy shape (user_token + user), from which AppSession is filled.
+     */
+    private LoginBean data;
+
+    public LoginBean getData() {
+        return data;
+    }
 
     public int getRet() {
         return ret;

@@ -215,6 +215,8 @@ public class LoginEdiTextVerificationcodeActivity extends BaseMvpActivity<MainPr
                         // starts with the session set.
                         AppUserSession.setCusmallToken(loginPOJO.getModel().getToken());
                         AppUserSession.setmUserInfo(loginPOJO);
+                        AppUserSession.setUserName(phone);
+                        AppUserSession.setPushUM();
                         // Users who have not yet finished the first-run guide go there instead of
                         // home.
                         if (!AppUserSession.getXinshouHome()){

@@ -150,7 +150,7 @@ public class SplashActivity extends BaseMvpActivity<MainPresenter> implements Ma
     }
 
     private boolean showProtectDialog() {
-        if (SharedPreferenceHelper.getBoolean("MainActivity", "yinsitag", false)) {
+        if (AppUserSession.getAgreement()) {
             return false;
         }
 
@@ -199,7 +199,7 @@ public class SplashActivity extends BaseMvpActivity<MainPresenter> implements Ma
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                SharedPreferenceHelper.saveValue("MainActivity", "yinsitag", true);
+                AppUserSession.setAgreement();
                 initGuide();
             }
         });
