@@ -207,7 +207,7 @@ public class CategoryMessageActivity extends BaseMvpActivity<MainPresenter> impl
                             @Override
                             public void onItemClick(View view, final int position, final NoticeCategoryBean.ListBean data) {
                                 SysWaitingDialog.show(CategoryMessageActivity.this);
-                                Map map = new HashMap();
+                                Map<String, String> map = new HashMap();
                                 map.put("uid", AppSession.uId);
                                 map.put("notice_id", data.id);
                                 map.put("token", AppSession.token);
