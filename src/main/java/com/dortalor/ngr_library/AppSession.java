@@ -63,4 +63,11 @@ public class AppSession {
     public static ApplauchBean getLauchData() {
         return mLauchData;
     }
+
+    /**
+     * Keeps the launch data the app fetched at start (v2.app.launch).
+     */
+    public static void setLauchData(ApplauchBean data) {
+        mLauchData = data;
+    }
 }

@@ -5,10 +5,17 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dortalor.ngr_library.AppSession;
 import com.dortalor.ngr_library.Config;
+import com.dortalor.ngr_library.bean.ApplauchBean;
+import com.dortalor.ngr_library.bean.BaseObjectBean;
+import com.dortalor.ngr_library.net.RetrofitClient;
+import com.dortalor.ngr_library.net.RxScheduler;
 import com.dortalor.ngr_library.utils.LogUtils;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.meldenia.xjsh.net.APIService;
+
+import java.util.HashMap;
 
 /**
  * Sets what the library reads from Config and the legacy session of a user still signed in
@@ -36,5 +43,11 @@ public class XjshApp extends Application {
                 LogUtils.w("push registration failed: " + s + " " + s1);
             }
         });
+
+        // The launch data (AppSession.getLauchData): the help and agreement pages the legacy
+        // settings and help screens open.
+        RetrofitClient.getInstance().create(APIService.class).appLaunch(new HashMap<String, String>())
+                .compose(RxScheduler.<BaseObjectBean<ApplauchBean>>Flo_io_main())
+                .subscribe(bean -> AppSession.setLauchData(bean.data), e -> LogUtils.w("launch data not loaded: " + e.getMessage()));
     }
 }

@@ -18,7 +18,7 @@ import static com.meldenia.xjsh.server.Store.str;
  * Stand-in for the back end's push messages, which the merchant sends to customers after review:
  * the monthly quota left and the counts, the sent and the in-review lists, sending one (refused
  * once the month's quota is used up), and the legacy commit (Base64 content) and detail with its
- * audit trail. Status: 0 提交未审核, 1 审核中, 2 已驳回, 3 通过, 4 已撤回, 5 已删除.
+ * audit trail. Status: 0 提交未审核, 1 审核中, 2 已驳回, 3 通过, 4 已撤回, 5 已删除 (the legacy detail has its own codes).
  */
 final class PushMessageHandler {
 
@@ -100,7 +100,12 @@ final class PushMessageHandler {
         r.msg = "提交成功，等待审核";
     }
 
-    /** notice_id: the message with its audit trail (legacy keys, times as text). */
+    /** A status as the legacy detail gives it: "1" in review (0, 1), "2" passed (3), "3" rejected (2); else "". */
+    private static String legacyStatus(long status) {
+        return status == 3 ? "2" : status == 2 ? "3" : status <= 1 ? "1" : "";
+    }
+
+    /** notice_id: the message with its audit trail (legacy keys and status codes, times as text). */
     private static JsonElement detail(Req r) {
         JsonObject m = Store.find(r.account().getAsJsonArray("pushMessages"), "id", r.str("notice_id"));
         if (m == null) {
@@ -108,9 +113,10 @@ final class PushMessageHandler {
         }
         JsonArray audit = new JsonArray();
         for (JsonObject a : list(m.getAsJsonArray("audit"))) {
-            audit.add(obj("status", str(a, "status"), "content", str(a, "content"), "create_time", Store.time(num(a, "createTime"))));
+            audit.add(obj("audit_status", legacyStatus(num(a, "status")), "content", str(a, "content"),
+                    "create_time", Store.time(num(a, "createTime"))));
         }
-        return obj("id", str(m, "id"), "title", str(m, "title"), "content", str(m, "content"), "status", str(m, "status"),
+        return obj("id", str(m, "id"), "title", str(m, "title"), "content", str(m, "content"), "status", legacyStatus(num(m, "status")),
                 "hits", num(m, "hits"), "send_time", Store.time(num(m, "createTime")), "audit", audit);
     }
 }
