@@ -193,6 +193,7 @@ public class SendmessageActivity extends BaseMvpActivity<MainPresenter> implemen
                 .subscribe(new Consumer<BaseArrayBean<PushmessageBean>>() {
                     @Override
                     public void accept(BaseArrayBean<PushmessageBean> categeryBeanBaseArrayBean) {
+                        SharedPreferenceHelper.clear(mTag);
                         finish();
                         EventBus.getDefault().post(new PushMessageListActivity.PushMessgaeListRefresh());
                     }
