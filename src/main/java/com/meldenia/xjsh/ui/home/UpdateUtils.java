@@ -83,6 +83,11 @@ public class UpdateUtils {
         if (objectBean.versionNumber <= Integer.parseInt( s )) {
             return false;
         }
+        // A version the user chose to ignore is not offered again, unless the update is forced.
+        VersionNewBean.VersionBean ignored = (VersionNewBean.VersionBean) SharedPreferenceHelper.getObject( UpdateUtils.class.getName(), "UpdateUtils", VersionNewBean.VersionBean.class );
+        if (objectBean.forceUpdate != 2 && ignored != null && ignored.versionNumber == objectBean.versionNumber) {
+            return false;
+        }
         View mView = LayoutInflater.from( mContext ).inflate( R.layout.lib_update_app_dialog, null );
 
         TextView goUpdate_btn = mView.findViewById( R.id.tv_ok );
