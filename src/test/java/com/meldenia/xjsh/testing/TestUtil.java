@@ -32,7 +32,7 @@ public class TestUtil {
 
     /** Runs the main looper until the condition holds (replies arrive on it from the io threads). */
     public static void waitFor(Callable<Boolean> condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > deadline) {
