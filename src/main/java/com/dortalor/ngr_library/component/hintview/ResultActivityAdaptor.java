@@ -1,11 +1,13 @@
 package com.dortalor.ngr_library.component.hintview;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
 
 /**
- * Matches activity results back to the listener registered under their request code.
+ * Starts activities from the given activity and matches their results back to the listener
+ * registered under their request code.
  */
 public class ResultActivityAdaptor {
 
@@ -15,10 +17,17 @@ public class ResultActivityAdaptor {
 
     private int currentReqCode = REQUEST_CODE_START;
 
+    private final Activity activity;
+
+    public ResultActivityAdaptor(Activity activity) {
+        this.activity = activity;
+    }
+
     public void startActivityForResult(Intent intent, ResultActivityListener listener) {
         // Pre-increment, so the first code is 16. Codes only grow and are never reused.
         int requestCode = ++currentReqCode;
         requests.put(requestCode, listener);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     public interface ResultActivityListener {

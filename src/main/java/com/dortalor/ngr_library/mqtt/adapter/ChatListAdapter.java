@@ -51,24 +51,24 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemViewType(int position) {
         ChatList chatList = list.get(position);
-        if (chatList.getTypes()=="SendOut") {
-            if ( chatList.getMultipleOptions() =="Text") {
+        if ("SendOut".equals(chatList.getTypes())) {
+            if ( "Text".equals(chatList.getMultipleOptions())) {
                 return 1;
-            } else if (chatList.getMultipleOptions() =="Image") {
+            } else if ("Image".equals(chatList.getMultipleOptions())) {
                 return 2;
-            }else if (chatList.getMultipleOptions() =="Voice") {
+            }else if ("Voice".equals(chatList.getMultipleOptions())) {
                 return 5;
-            }else if (chatList.getMultipleOptions() =="Player") {
+            }else if ("Player".equals(chatList.getMultipleOptions())) {
                 return 7;
             }
-        } else if (chatList.getTypes() =="Receive") {
-            if (chatList.getMultipleOptions()=="Text") {
+        } else if ("Receive".equals(chatList.getTypes())) {
+            if ("Text".equals(chatList.getMultipleOptions())) {
                 return 3;
-            } else if (chatList.getMultipleOptions()=="Image") {
+            } else if ("Image".equals(chatList.getMultipleOptions())) {
                 return 4;
-            }else if (chatList.getMultipleOptions()=="Voice") {
+            }else if ("Voice".equals(chatList.getMultipleOptions())) {
                 return 6;
-            }else if (chatList.getMultipleOptions()=="Player") {
+            }else if ("Player".equals(chatList.getMultipleOptions())) {
                 return 8;
             }
         }
