@@ -18,8 +18,8 @@ import static com.meldenia.xjsh.server.Store.str;
 /**
  * Stand-in for the back end's coupon verification (核销): finding an order by its 12-character
  * verification code, a coupon code or the QR payload, showing it with its unused and used codes,
- * redeeming codes (each once, not after expiry), and the verification records (XJ by pageNum,
- * shop API by start/limit).
+ * redeeming codes (each once, not after expiry), the verification records (XJ by pageNum,
+ * shop API by start/limit), and what a shop's QR tells of the shop.
  */
 final class VerificationHandler {
 
@@ -31,6 +31,7 @@ final class VerificationHandler {
         routes.put("/xj/verifiedClerk/useOrderCode", VerificationHandler::use);
         routes.put("/xj/verifiedClerk/getVerificationList", VerificationHandler::records);
         routes.put("/ttmb/api/verification/getVerificationList", VerificationHandler::shopRecords);
+        routes.put("/ttmb/api/qrcode/deQrcode", VerificationHandler::shopQr);
     }
 
     private static JsonObject order(Req r) {
@@ -167,5 +168,20 @@ final class VerificationHandler {
                     "orderType", 1, "orderPrice", Store.yuan(num(vo[1], "price")), "orderItems", items));
         }
         return obj("total", all.size(), "recordList", out);
+    }
+
+    /** params = the shop id a shop's QR carries: ErcodeShopBean, the shop and its gift (money in yuan). */
+    private static JsonElement shopQr(Req r) {
+        r.account();
+        String shopId = r.need("params", "二维码无效");
+        for (JsonObject a : list(r.store.seed.getAsJsonArray("accounts"))) {
+            JsonObject shop = a.getAsJsonObject("shop");
+            if (str(shop, "shopId").equals(shopId)) {
+                return obj("shopId", num(shop, "shopId"), "shopName", str(shop, "shopName"),
+                        "hotActivityId", num(a.getAsJsonObject("event"), "activityId"),
+                        "money", Store.yuan(num(shop, "mindGift")), "showMsg", "到店消费即可使用心意礼金");
+            }
+        }
+        throw new Refusal("二维码无效");
     }
 }
