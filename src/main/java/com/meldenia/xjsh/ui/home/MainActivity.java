@@ -383,6 +383,15 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             case 0:
                 if (mMainFragment == null) {
                     mMainFragment = new TabMainFragment();
+                    // The home page's reply carries the unread count too, so the badge is right
+                    // before the messages tab is first opened.
+                    mMainFragment.setUnreadMsgCountListener(new TabMainFragment.OnUnreadMsgCountListener() {
+                        @Override
+                        public void OnitemClick(int count) {
+                            tv_message_count.setVisibility(count > 0 ? View.VISIBLE : View.INVISIBLE);
+                            tv_message_count.setText(count > 99 ? "99+" : "" + count);
+                        }
+                    });
                     transaction.add(R.id.content, mMainFragment);
                 } else {
                     // Called every time the first tab is shown again, never on its first creation.
