@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dortalor.ngr_library.ActivityStack;
 import com.dortalor.ngr_library.AppSession;
+import com.dortalor.ngr_library.AppUserSession;
 import com.dortalor.ngr_library.Config;
 import com.dortalor.ngr_library.base.BaseMvpActivity;
 import com.dortalor.ngr_library.base.WebViewActivity;
@@ -61,8 +62,8 @@ public class SettingActivity extends BaseMvpActivity<MainPresenter> implements M
             public void onClick(View v) {
                 // Logout runs entirely on the main thread. It clears the refresh flag, drops the
                 // push alias bound to the user's mobile, and closes every activity in the stack.
-                // Only then does it emit the item that opens MainActivity. Starting MainActivity
-                // after ActivityStack.exit() keeps the new screen from being closed by that exit.
+                // Only then does it emit the item that signs out and opens the sign-in screen.
+                // Opening it after ActivityStack.exit() keeps it from being closed by that exit.
                 Flowable.create(new FlowableOnSubscribe<String>() {
                     @Override
                     public void subscribe(FlowableEmitter<String> e) throws Exception {
@@ -87,7 +88,7 @@ public class SettingActivity extends BaseMvpActivity<MainPresenter> implements M
                         .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
-                                MainActivity.startActivity(SettingActivity.this, 3);
+                                AppUserSession.LoginOut();
                             }
                         }, new Consumer<Throwable>() {
                             @Override

@@ -13,6 +13,8 @@ import com.dortalor.ngr_library.AppUserSession;
 import com.dortalor.ngr_library.net.RetrofitClient;
 import com.dortalor.ngr_library.pojo.MineSettingListPOJO;
 import com.meldenia.xjsh.R;
+import com.meldenia.xjsh.testing.Screens;
+import com.meldenia.xjsh.ui.user.UserLoginActivity;
 import com.meldenia.xjsh.net.XJAPIService;
 import com.meldenia.xjsh.testing.TestUtil;
 import com.meldenia.xjsh.ui.home.MePage;
@@ -76,10 +78,11 @@ public class MineSetingActivityTest {
     }
 
     @Test
-    public void logOutForgetsTheToken() {
+    public void logOutForgetsTheTokenAndOpensTheSignIn() {
         MineSetingActivity settings = openSettings();
         settings.findViewById(R.id.bt_click_back_login).performClick();
         assertEquals("确定退出当前登录账号吗？", MePage.confirm(settings));
         assertEquals("", AppUserSession.getCusmallToken());
+        Screens.started(UserLoginActivity.class);
     }
 }
