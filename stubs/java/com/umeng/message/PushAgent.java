@@ -2,7 +2,7 @@
  * Stand-in for the Umeng push SDK's PushAgent (com.umeng.umsdk:push). The served SDK registers with
  * Umeng's servers only, which can't be reached here. This one does the work on this device: the device
  * token is made here and kept, and each alias type keeps its alias locally. Messages are handed to the
- * app by starting its UmengMessageService with an intent, as the SDK would.
+ * app by starting its registered UmengMessageService with an intent, as the SDK would.
  */
 package com.umeng.message;
 
@@ -15,6 +15,7 @@ public class PushAgent {
     private static final String PREFS = "umeng_push";
     private static final String DEVICE_TOKEN = "device_token";
     private static final String ALIAS = "alias_";
+    private static final String PUSH_INTENT_SERVICE = "push_intent_service";
 
     private final SharedPreferences mPrefs;
 
@@ -35,6 +36,14 @@ public class PushAgent {
             mPrefs.edit().putString(DEVICE_TOKEN, token).apply();
         }
         callback.onSuccess(token);
+    }
+
+    /**
+     * Keeps the app's own message service. The push service delivers each message by starting this
+     * class with the message JSON in the intent's "body" extra (here a test or the start does that).
+     */
+    public void setPushIntentServiceClass(Class<? extends UmengMessageService> serviceClass) {
+        mPrefs.edit().putString(PUSH_INTENT_SERVICE, serviceClass.getName()).apply();
     }
 
     /** Binds the alias under its type, replacing the one bound before. */

@@ -14,12 +14,14 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 import com.meldenia.xjsh.net.APIService;
+import com.meldenia.xjsh.ui.home.UmengMessageReceive;
 
 import java.util.HashMap;
 
 /**
  * Sets what the library reads from Config and the legacy session of a user still signed in
- * (AppSession), starts the router and registers the device for push.
+ * (AppSession), starts the router, registers the device for push and names the service that
+ * receives push messages (UmengMessageReceive).
  * Push goes through the stand-in in stubs/java/com/umeng, which makes the device token on this device.
  */
 public class XjshApp extends Application {
@@ -43,6 +45,8 @@ public class XjshApp extends Application {
                 LogUtils.w("push registration failed: " + s + " " + s1);
             }
         });
+        // The push SDK hands each message to the app's own service
+        PushAgent.getInstance(this).setPushIntentServiceClass(UmengMessageReceive.class);
 
         // The launch data (AppSession.getLauchData): the help and agreement pages the legacy
         // settings and help screens open.

@@ -44,8 +44,8 @@ public class UmengMessageReceive extends UmengMessageService {
         YoumengMessageItem.Extraitem item = GsonUtil.convert( messageItem.extra.data, YoumengMessageItem.Extraitem.class );
         //是否显示通知提示
         if (item.needShowMsg) {
-            if (!AppUserSession.getmUserInfo().isNeedMessagePush()) return;
-            this.showNotification( context, intent, item );
+            if (AppUserSession.getmUserInfo().isNeedMessagePush())
+                this.showNotification( context, intent, item );
         }
         //是否需语音提示
         if (item.needPlaySound) {
