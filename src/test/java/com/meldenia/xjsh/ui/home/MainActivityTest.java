@@ -164,7 +164,7 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.meldenia.xjsh.fileprovider", install.getData().getAuthority());
-        File apk = new File(Config.mExternalCacheDir, "猩家商户版1.1.apk");
+        File apk = new File(Config.mExternalCacheDir).listFiles((dir, name) -> name.endsWith("1.1.apk"))[0];
         assertEquals("stand-in file xjsh-1.1.apk\n", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
     }
 }
