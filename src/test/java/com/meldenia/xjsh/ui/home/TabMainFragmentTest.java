@@ -137,7 +137,7 @@ public class TabMainFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         RecyclerView apps = activity.findViewById(R.id.rl_user_list);
         RecyclerView others = activity.findViewById(R.id.rl_RecyclerView);
-        TestUtil.waitFor(() -> texts(apps).contains("提现管理"));
+        TestUtil.waitFor(() -> texts(apps).contains("提现管理") && texts(others).contains("可提现佣金(元)"));
         assertEquals(Arrays.asList("我的应用", "添加", "爆品活动", "消息推送", "核销记录", "提现管理"), texts(apps));
         assertEquals(3, ((BGABanner) others.findViewById(R.id.banner_layout)).getItemCount());
         assertEquals(Arrays.asList("我的数据", "添加", "0", "今日核销(张)", "12", "会员数(人)", "560.50", "可提现佣金(元)"), texts(others));

@@ -83,8 +83,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Set by getItemViewType and read by onBindViewHolder, so it holds the type of whichever
-     * position was most recently passed to getItemViewType.
+     * Set by getItemViewType and read by onBindViewHolder, which asks it for the position it binds.
      */
     private int type = 1;
 
@@ -103,6 +102,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        getItemViewType(position);
         if (holder instanceof ItemTopListHolder) {
             mList = new ArrayList<>();
             // Type 1: a null or empty module list becomes a single bean with topId -1, which
