@@ -11,7 +11,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dortalor.ngr_library.net.RetrofitClient;
 import com.dortalor.ngr_library.zxing.activity.CaptureActivity;
 import com.dortalor.ngr_library.zxing.activity.QrCodeHelper;
 import com.dortalor.ngr_library.zxing.camera.CameraFrames;
@@ -61,7 +60,9 @@ public class ScanTest {
 
     @Test
     public void aShopsQrOpensTheGiftPopup() {
-        Bitmap shopQr = new QrCodeHelper.Builder().setText(RetrofitClient.BASE_URL + "shop?params=2001&turnType=1&lv=1")
+        // A fixed link (the scanner reads only its query): zxing fails to read a few of the codes a
+        // link with the stand-in's changing port would give.
+        Bitmap shopQr = new QrCodeHelper.Builder().setText("https://shop.example.com/qr?params=2001&turnType=1&lv=1")
                 .setSize(300, 300).bulid().createQrCodeBitmap();
         Intent opened = scan(shopQr);
         MindGiftDialogActivtity popup = Robolectric.buildActivity(MindGiftDialogActivtity.class, opened).setup().get();

@@ -134,9 +134,15 @@ public class TabMainFragmentTest {
 
     @Test
     public void homeShowsAppsBannersAndDataRefreshesOnAPullAndShowsTheCachedLayoutFirst() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        // On first launch the placeholder sections show until the reply replaces them.
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))
+                .create().start().postCreate(null).visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = first.get();
         RecyclerView apps = activity.findViewById(R.id.rl_user_list);
         RecyclerView others = activity.findViewById(R.id.rl_RecyclerView);
+        assertEquals(Arrays.asList("", "我的数据", "添加", "添加"), texts(others));
+        first.resume();
         TestUtil.waitFor(() -> texts(apps).contains("提现管理") && texts(others).contains("可提现佣金(元)"));
         assertEquals(Arrays.asList("我的应用", "添加", "爆品活动", "消息推送", "核销记录", "提现管理"), texts(apps));
         assertEquals(3, ((BGABanner) others.findViewById(R.id.banner_layout)).getItemCount());

@@ -83,7 +83,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Set by getItemViewType and read by onBindViewHolder, which asks it for the position it binds.
+     * Set by getItemViewType and read by onBindViewHolder, so it holds the type of whichever
+     * position was most recently passed to getItemViewType.
      */
     private int type = 1;
 
@@ -102,7 +103,6 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        getItemViewType(position);
         if (holder instanceof ItemTopListHolder) {
             mList = new ArrayList<>();
             // Type 1: a null or empty module list becomes a single bean with topId -1, which
@@ -146,8 +146,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             // One HomeGridAdapter is kept per section, keyed by name followed by id, so name "A"
             // and id 12 give the key "A12". The grid span, 5 for type 1 and 3 otherwise, is set
-            // only the first time a key is seen. Later binds of that key only refresh its data.
-            if (mDataAdapter.get(objects.get(position).getName() + objects.get(position).getId()) == null) {
+            // the first time a key is seen or shown in another holder (a cached placeholder and the
+            // reply's section may differ in type). Later binds of that key only refresh its data.
+            if (((ItemTopListHolder) holder).recyclerView.getAdapter() != mDataAdapter.get(objects.get(position).getName() + objects.get(position).getId())
+                    || mDataAdapter.get(objects.get(position).getName() + objects.get(position).getId()) == null) {
 
                 if (type == 1) {
                     ((ItemTopListHolder) holder).recyclerView.setLayoutManager(new GridLayoutManager(((ItemTopListHolder) holder).recyclerView.getContext(), 5));
