@@ -16,7 +16,6 @@ import com.meldenia.xjsh.testing.TestUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The Me tab as the main screen shows it (MeFragment in its host), and the screens its rows open. */
@@ -50,12 +49,6 @@ public class MePage {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The text of the latest toast (SysToast shows it in its own view). */
-    public static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(com.dortalor.ngr_library.R.id.TextViewInfo)).getText().toString();
     }
 
     /** Answers the open confirmation dialog with its right-hand button (确定); returns its question. */

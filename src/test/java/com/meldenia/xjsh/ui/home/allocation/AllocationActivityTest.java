@@ -1,5 +1,6 @@
 package com.meldenia.xjsh.ui.home.allocation;
 
+import static com.meldenia.xjsh.testing.Screens.toast;
 import static com.meldenia.xjsh.testing.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.meldenia.xjsh.R;
 import com.meldenia.xjsh.testing.TestUtil;
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -46,11 +45,6 @@ public class AllocationActivityTest {
         View v = in instanceof Activity ? ((Activity) in).findViewById(id)
                 : in instanceof Dialog ? ((Dialog) in).findViewById(id) : ((View) in).findViewById(id);
         return ((TextView) v).getText().toString();
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : text(t.getView(), R.id.TextViewInfo);
     }
 
     private RecyclerView list() {

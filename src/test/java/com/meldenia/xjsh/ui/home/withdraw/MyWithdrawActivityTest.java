@@ -1,5 +1,6 @@
 package com.meldenia.xjsh.ui.home.withdraw;
 
+import static com.meldenia.xjsh.testing.Screens.toast;
 import static com.meldenia.xjsh.testing.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dortalor.ngr_library.net.RetrofitClient;
 import com.meldenia.xjsh.R;
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,11 +50,6 @@ public class MyWithdrawActivityTest {
 
     private String text(int id) {
         return ((TextView) screen.get().findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : ((TextView) t.getView().findViewById(R.id.TextViewInfo)).getText().toString();
     }
 
     /** Taps 提现 and then the dialog's confirm; returns the dialog's amount and fee. */
