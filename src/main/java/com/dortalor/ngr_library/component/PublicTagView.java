@@ -43,7 +43,6 @@ public class PublicTagView {
             String tag = mTagFlowLayoutDataList.get(i);
             TextView tv = new TextView(mContext);
             tv.setBackgroundResource(R.drawable.tag_blueline);
-            tv.setText(tag);
             tv.setTextColor(mContext.getResources().getColor(R.color.textColorBlue_for_tag));
             ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -60,6 +59,7 @@ public class PublicTagView {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.textsize_24));
             InputFilter[] filters = {new InputFilter.LengthFilter(15)};
             tv.setFilters(filters);
+            tv.setText(tag);
             mTagFlowLayout.addView(tv);
         }
 
@@ -87,7 +87,6 @@ public class PublicTagView {
             String tag = mTagFlowLayoutDataList.get(i);
             TextView tv = new TextView(mContext);
             tv.setBackgroundResource(R.color.a5E7DD6);
-            tv.setText(tag);
             tv.setTextColor(mContext.getResources().getColor(R.color.white));
             ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -101,6 +100,7 @@ public class PublicTagView {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.textsize_24));
             InputFilter[] filters = {new InputFilter.LengthFilter(15)};
             tv.setFilters(filters);
+            tv.setText(tag);
             mTagFlowLayout.addView(tv);
         }
 

@@ -33,9 +33,9 @@ public class TagsTest {
     public void publicTagViewFillsTheLayoutWithTagsAndAMoreMark() {
         activity.setContentView(flow);
         PublicTagView.llTagFlowLayout(flow, Arrays.asList("老顾客", "爱买水果"));
-        PublicTagView.llTagFlowLayout(flow, Arrays.asList("老顾客", "爱买水果", "周末常来"));
+        PublicTagView.llTagFlowLayout(flow, Arrays.asList("老顾客", "爱买水果", "周末常来一二三四五六七八九十一二三四"));
         assertEquals(4, flow.getChildCount());
-        assertEquals("周末常来", ((TextView) flow.getChildAt(2)).getText().toString());
+        assertEquals("周末常来一二三四五六七八九十一", ((TextView) flow.getChildAt(2)).getText().toString());
         assertEquals("...", ((TextView) flow.getChildAt(3)).getText().toString());
 
         SysTagView tag = new SysTagView(activity);

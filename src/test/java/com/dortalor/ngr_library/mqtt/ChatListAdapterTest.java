@@ -31,7 +31,7 @@ public class ChatListAdapterTest {
     public void messagesReadFromJsonShowInTheirBubblesAndTapsReachTheListener() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<ChatList> messages = new Gson().fromJson("[{types:'SendOut',multipleOptions:'Text',time:'10:00',content:'到店了吗'},"
-                + "{types:'Receive',multipleOptions:'Voice',time:'10:01',Voice:4}]", new TypeToken<List<ChatList>>() {}.getType());
+                + "{types:'Receive',multipleOptions:'Voice',time:'10:01',Voice:4},{types:'Receive',multipleOptions:'Text',content:'马上到'}]", new TypeToken<List<ChatList>>() {}.getType());
         ChatListAdapter adapter = new ChatListAdapter(activity, messages);
         List<String> taps = new ArrayList<>();
         adapter.setItemClickListener(new ChatListAdapter.MyItemClickListener() {
@@ -52,7 +52,8 @@ public class ChatListAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("10:00 到店了吗", text(list.getChildAt(0), R.id.tv_Time) + " " + text(list.getChildAt(0), R.id.tv_item_send_txt));
-        assertEquals("3", text(list.getChildAt(2), R.id.tv_second));
+        assertEquals("马上到", text(list.getChildAt(2), R.id.tv_item_receive_txt));
+        assertEquals("3", text(list.getChildAt(3), R.id.tv_second));
         list.getChildAt(1).findViewById(R.id.fl_voice).performClick();
         list.getChildAt(0).findViewById(R.id.from_person).performClick();
         assertEquals("[voice 1, head 0]", taps.toString());

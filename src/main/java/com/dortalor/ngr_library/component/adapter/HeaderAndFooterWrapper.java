@@ -32,6 +32,10 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void addFooterView(View footer) {
+        // A footer inflated without a parent has no layout params: it spans the list's width.
+        if (footer.getLayoutParams() == null) {
+            footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         mFooters.add(footer);
         notifyDataSetChanged();
     }

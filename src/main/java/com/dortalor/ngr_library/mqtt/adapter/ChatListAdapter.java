@@ -138,6 +138,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (holder instanceof ViewHolderSendOutImage) {
             PicUtil.getShopNormalRectangle(context, chatList.getImages(), ((ViewHolderSendOutImage) holder).iv_send_image, 4, R.drawable.empty_icon);
         } else if (holder instanceof ViewHolderReceiveText) {
+            TextView textView1 = holder.itemView.findViewById(R.id.tv_item_receive_txt);
+            textView1.setText(chatList.getContent());
         } else if (holder instanceof ViewHolderReceiveImage) {
             // The memory cache is skipped, so the image is decoded again on every bind.
             // ic_launcher is shown if loading fails.

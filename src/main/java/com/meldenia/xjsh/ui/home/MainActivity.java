@@ -82,6 +82,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        startService(new Intent(this, MonitorService.class));
     }
 
     @Override

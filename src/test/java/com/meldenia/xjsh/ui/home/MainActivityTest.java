@@ -79,6 +79,7 @@ public class MainActivityTest {
         shadowOf(app).grantPermissions(ALL);
         int unread = RetrofitClient.getInstance().create(XJAPIService.class).getInfoList().blockingFirst().getModel().getAllUnReadCount();
         MainActivity activity = launch();
+        assertEquals(MonitorService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         TextView badge = activity.findViewById(R.id.tv_message_count);
         TestUtil.waitFor(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(unread), badge.getText().toString());

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dortalor.ngr_library.AppUserSession;
@@ -57,7 +58,9 @@ public class XingjiaSetActivityTest {
         assertTrue(AppUserSession.getXinshouXingjia());
 
         list.getChildAt(2).findViewById(R.id.iv_click_set).performClick();
-        TestUtil.waitFor(() -> onServer().get(2).isHasShow());
+        // The app's own reply redraws the list; it must land before the drag starts.
+        TestUtil.waitFor(() -> shadowOf(((ImageView) list.getChildAt(2).findViewById(R.id.iv_click_set)).getDrawable())
+                .getCreatedFromResId() == R.drawable.set_bnt_on);
 
         // Long-press the first module and drag it below the second.
         int row = list.getChildAt(0).getHeight();

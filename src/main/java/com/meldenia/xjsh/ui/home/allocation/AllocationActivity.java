@@ -280,8 +280,8 @@ public class AllocationActivity extends BaseMvpActivity<MainPresenter> implement
                     return;
                 }
                 mCountMun = Double.parseDouble(s1);
-                // Converted to cents by truncating the cast: "12.5" becomes 1250.
-                int money = (int) (mCountMun * 100);
+                // Converted to cents, rounded to the nearest cent: "12.5" becomes 1250.
+                int money = (int) Math.round(mCountMun * 100);
                 Map<String, String> map = new HashMap<>();
                 map.put("shopId", AppUserSession.getmUserInfo().getShopId() + "");
                 map.put("money", money + "");
@@ -390,12 +390,12 @@ public class AllocationActivity extends BaseMvpActivity<MainPresenter> implement
                         return;
                     }
                 }
-                // Both amounts go to the server in cents, truncated by the int cast.
+                // Both amounts go to the server in cents, rounded to the nearest cent.
                 double w = Double.parseDouble(s1);
-                int balance = (int) (w * 100);
+                int balance = (int) Math.round(w * 100);
                 double v1 = Double.parseDouble(s);
 
-                int money = (int) (v1 * 100);
+                int money = (int) Math.round(v1 * 100);
                 Map<String, String> map = new HashMap<>();
                 map.put("shopId", AppUserSession.getmUserInfo().getShopId() + "");
                 map.put("money", money + "");
@@ -912,9 +912,9 @@ public class AllocationActivity extends BaseMvpActivity<MainPresenter> implement
                 // one. "2.5" becomes 250 or -250.
                 int money = 0;
                 if (add) {
-                    money = (int) (Double.parseDouble(s1) * 100);
+                    money = (int) Math.round(Double.parseDouble(s1) * 100);
                 } else {
-                    money = -(int) (Double.parseDouble(s1) * 100);
+                    money = -(int) Math.round(Double.parseDouble(s1) * 100);
                 }
 
                 // A zero change such as "0" or "0.00" is rejected.

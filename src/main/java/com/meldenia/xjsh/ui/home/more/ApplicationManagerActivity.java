@@ -504,9 +504,8 @@ public class ApplicationManagerActivity extends BaseMvpActivity<MainPresenter> i
                         }
 
                         mHomeYingYongAddAdapter.setDate(allMyList, ApplicationManagerActivity.this);
-                        mHomeYingYongAddAdapter.notifyItemMoved(position, a);
-                        // The range starts at 1 so the header at position 0 is not rebound.
-                        mHomeYingYongAddAdapter.notifyItemRangeChanged(1, allMyList.size());
+                        // The list is rebuilt (a category's row may come back), so all of it changed.
+                        mHomeYingYongAddAdapter.notifyDataSetChanged();
 
 
                         //添加数据  收藏
@@ -618,11 +617,8 @@ public class ApplicationManagerActivity extends BaseMvpActivity<MainPresenter> i
                         allMyList.addAll(bomtMySaveAllList);
 
                         mHomeYingYongAddAdapter.setDate(allMyList, ApplicationManagerActivity.this);
-                        // The top rows come first in allMyList, so the new item sits at
-                        // topMySaveAllList.size() - 1. For example, with the header plus 3 apps it
-                        // is now at index 4.
-                        mHomeYingYongAddAdapter.notifyItemMoved(position, topMySaveAllList.size() - 1);
-                        mHomeYingYongAddAdapter.notifyItemRangeChanged(1, allMyList.size());
+                        // The list is rebuilt (an emptied category loses its row), so all of it changed.
+                        mHomeYingYongAddAdapter.notifyDataSetChanged();
 
 
                     }

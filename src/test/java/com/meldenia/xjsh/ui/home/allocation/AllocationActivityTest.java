@@ -118,6 +118,15 @@ public class AllocationActivityTest {
     }
 
     @Test
+    public void aQuotaChangeKeepsEveryCent() throws InterruptedException {
+        row(list(), 0).findViewById(R.id.tv_click_change).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_number)).setText("19.99");
+        save(dialog);
+        waitFor(() -> text(row(list(), 0), R.id.tv_allocation_mun).equals("爆品额度:  519.99"));
+    }
+
+    @Test
     public void allocatesQuotaForAPaymentWithAPayType() throws InterruptedException {
         row(list(), 2).findViewById(R.id.tv_click_fenpei).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edt_number_di_xian) != null);

@@ -92,6 +92,23 @@ public class ApplicationManagerActivityTest {
     }
 
     @Test
+    public void addingTheLastAppsOfACategoryRedrawsTheList() throws InterruptedException {
+        TestUtil.signIn();
+        AppUserSession.setXinshouYingyong();
+        ApplicationManagerActivity.startActivity(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "我的应用", 1);
+        ApplicationManagerActivity manager = Robolectric.buildActivity(ApplicationManagerActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = manager.findViewById(R.id.rl_list);
+        TestUtil.waitFor(() -> list.getChildCount() > 0);
+        tap(list, "添加");
+        tap(list, "客服电话");
+        tap(list, "帮助中心");
+        assertEquals(Arrays.asList("爆品活动", "消息推送", "核销记录", "提现管理", "客服电话", "帮助中心"), names(topTiles(list)));
+        tap(list, "客服电话");
+        assertEquals(Arrays.asList("爆品活动", "消息推送", "核销记录", "提现管理", "帮助中心"), names(topTiles(list)));
+    }
+
+    @Test
     public void appsAreAddedRemovedAndDraggedAndTheHomePageShowsTheSavedOrder() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
