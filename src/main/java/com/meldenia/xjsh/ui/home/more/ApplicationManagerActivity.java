@@ -489,20 +489,6 @@ public class ApplicationManagerActivity extends BaseMvpActivity<MainPresenter> i
                         allMyList.addAll(topMySaveAllList);
                         allMyList.addAll(bomtMySaveAllList);
 
-                        // a ends up as the last row whose name equals the tapped item's name,
-                        // which is taken as the row the item moved to. If no row matches, a stays
-                        // 0.
-                        int a = 0;
-                        for (int j = 0; j < allMyList.size(); j++) {
-                            if (msl
-                                    .getName()
-                                    .equals(allMyList
-                                            .get(j)
-                                            .getName())) {
-                                a = j;
-                            }
-                        }
-
                         mHomeYingYongAddAdapter.setDate(allMyList, ApplicationManagerActivity.this);
                         // The list is rebuilt (a category's row may come back), so all of it changed.
                         mHomeYingYongAddAdapter.notifyDataSetChanged();
