@@ -143,11 +143,11 @@ public class AppUserSession {
     }
 
     /**
-     * Only the cached model is replaced here. mLoginPOJO keeps whatever getLoginPOJO loaded
-     * earlier.
+     * Both the cached model and the cached mLoginPOJO are replaced here.
      */
     public static void setmUserInfo(LoginPOJO userInfo) {
         SharedPreferenceHelper.save(AppUserSession.class.getName(), USER_INFO_KEY, userInfo);
+        mLoginPOJO = userInfo;
         mUserInfo = userInfo.getModel();
         AppSession.refreshUserInfo();
     }

@@ -38,5 +38,9 @@ public class AppUserSessionTest {
         AppUserSession.cusmallToken = "";
         assertEquals("", AppUserSession.getCusmallToken());
         assertTrue(AppUserSession.goLogin());
+
+        // Another user signs in on the same device: their login replaces the first one's.
+        AppUserSession.setmUserInfo(new Gson().fromJson("{\"model\":{\"token\":\"tk2\",\"shopId\":\"8\"}}", LoginPOJO.class));
+        assertEquals("8", AppUserSession.getLoginPOJO().getModel().getShopId());
     }
 }
