@@ -100,8 +100,10 @@ public class SysWaitingDialog {
         @Override
         public boolean onKey(DialogInterface arg0, int arg1, KeyEvent event) {
             if (arg1 == KeyEvent.KEYCODE_BACK) {
-                SysWaitingDialog.cancle();
-                EventBus.getDefault().post(new SysWaitingDialog.DialogCancel());
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    SysWaitingDialog.cancle();
+                    EventBus.getDefault().post(new SysWaitingDialog.DialogCancel());
+                }
 
                 return true;
             }
@@ -115,7 +117,7 @@ public class SysWaitingDialog {
      */
     private static void createDialog(String message, boolean cancancel, boolean showTitle) {
         View view = LayoutInflater.from(mContext.get()).inflate(R.layout.dialog_loading, null);
-        ImageView mAnimationView = view.findViewById(R.id.img_loading);
+        mAnimationView = view.findViewById(R.id.img_loading);
         CompatUtil.setBackground(mAnimationView, mAnimDrawable);
         mTipTextView = view.findViewById(R.id.tv_loadingtip);
         mTipTextView.setTextColor(Color.WHITE);
