@@ -252,7 +252,7 @@ public class ActionbarFrameLayout extends FrameLayout {
             } else {  //切换
                 if (!(actionView instanceof ImageView))//目前只支持ImageView形式的action
                     continue;
-                ((ImageView) actionView).setImageResource(originPosition);
+                setActionBack((ImageView) actionView, originPosition, Gravity.CENTER);
             }
         }
     }
@@ -478,7 +478,7 @@ public class ActionbarFrameLayout extends FrameLayout {
      */
     public void removeAction(Action action) {
         final int childCount = mActionsView.getChildCount();
-        for (int i = 0; i < childCount; i++) {
+        for (int i = childCount - 1; i >= 0; i--) {
             View actionView = mActionsView.getChildAt(i);
             if (actionView == null) continue;
             Object actionTag = actionView.getTag();
