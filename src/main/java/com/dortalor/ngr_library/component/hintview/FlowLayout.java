@@ -84,8 +84,8 @@ public class FlowLayout extends ViewGroup {
         boolean wrap = (MeasureSpec.getMode(widthMeasureSpec)) != MeasureSpec.UNSPECIFIED;
         //初始化子控件的布局参数,left和top从内边距开始
         int left = getPaddingLeft(), top = getPaddingTop();
-        //每一行占的高度,初始为上内边距
-        int lineHeight = getPaddingTop();
+        //每一行占的高度
+        int lineHeight = 0;
         int nHeight = 0;
         mTotalLines = 0;
 
@@ -130,7 +130,7 @@ public class FlowLayout extends ViewGroup {
             int childw = child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
             newLine = false;
             //空间不够或强制换行时换行
-            if (wrap && (forceNewLine || left + childw > selfWidth)) {
+            if (wrap && i > 0 && (forceNewLine || left + childw > selfWidth)) {
                 hasLines = true;
                 //保存最大宽度
                 maxWidth = Math.max(maxWidth, left - spacing);
@@ -209,7 +209,8 @@ public class FlowLayout extends ViewGroup {
 
 
     public void setSingleLine(boolean isSingle){
-        mMaxLines = 1;
+        isSingleLine = isSingle;
+        mMaxLines = isSingle ? 1 : 100;
         requestLayout();
     }
     /**
@@ -299,13 +300,22 @@ public class FlowLayout extends ViewGroup {
             mNewLineIndex = count;
         }
 
+        int visibleIndex = 0;
+        boolean cut = false;
         for (int i = 0; i < count; i++) {
-            // Children from mNewLineIndex on are not laid out in this pass.
-            if (mMaxLines!=100 && mNewLineIndex==i){
-                break;
-            }
             View child = getChildAt(i);
+            if (child.getVisibility() == VISIBLE) {
+                // Children from mNewLineIndex on get empty bounds in this pass.
+                if (mMaxLines!=100 && mNewLineIndex==visibleIndex){
+                    cut = true;
+                }
+                visibleIndex++;
+            }
             if (child.getVisibility() == GONE) {
+                continue;
+            }
+            if (cut) {
+                child.layout(0, 0, 0, 0);
                 continue;
             }
             FlowLayout.LayoutParams params = (FlowLayout.LayoutParams) child.getLayoutParams();
