@@ -40,8 +40,8 @@ public class ImgFolderListActivity extends BaseActivity implements AdapterView.O
     private int mCurrIndex;
 
     /**
-     * Receives the message sent after the background scan has filled adapterData, so the list
-     * redraws with the folders.
+     * Runs on the main thread the update posted after the background scan, which fills
+     * adapterData so the list redraws with the folders.
      */
     private static Handler mHandler = new Handler(){
         @Override
@@ -93,6 +93,9 @@ public class ImgFolderListActivity extends BaseActivity implements AdapterView.O
         super.onDestroy();
         // Clears pending refresh messages so none reaches the adapter after this screen is gone.
         mHandler.removeCallbacksAndMessages(null);
+        if (mFolderListAdapter == mListView.getAdapter()) {
+            mFolderListAdapter = null;
+        }
     }
 
 	@Override
@@ -162,6 +165,7 @@ public class ImgFolderListActivity extends BaseActivity implements AdapterView.O
                 mFolderList = mUtil.getLocalImgFolderList();
                 if(mFolderList == null)
                     return;
+                final List<HashMap<String,String>> data = new ArrayList<>();
                 for(int i =0 ; i < mFolderList.size();i++){
                     HashMap<String,String> info = new HashMap<>();
                     // Shown as the folder size, for example "( 12 )". The folder's first file is
@@ -169,9 +173,16 @@ public class ImgFolderListActivity extends BaseActivity implements AdapterView.O
                     info.put("folder_file_count","( " + mFolderList.get(i).filecontent.size() + " )");
                     info.put("folder_path",mFolderList.get(i).filecontent.get(0) == null ? null : mFolderList.get(i).filecontent.get(0));
                     info.put("folder_name",mFolderList.get(i).filename);
-                    adapterData.add(info);
+                    data.add(info);
                 }
-                mHandler.sendEmptyMessage(0);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapterData.addAll(data);
+                        if (mFolderListAdapter != null)
+                            mFolderListAdapter.notifyDataSetChanged();
+                    }
+                });
             }
         }).start();
     }
