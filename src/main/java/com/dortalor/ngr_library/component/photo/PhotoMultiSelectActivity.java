@@ -142,9 +142,11 @@ public class PhotoMultiSelectActivity extends BaseActivity  implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo);
-        // The photo file is fixed once per instance. onActivityResult checks this same file to see
-        // whether a picture was taken. A failure of mkdirs is ignored.
-        tempFile = new File(Config.mExternalCacheDir, getPhotoFileName());
+        // The photo file is fixed once per instance and kept across recreation. onActivityResult
+        // checks this same file to see whether a picture was taken. A failure of mkdirs is ignored.
+        boolean restored = savedInstanceState != null && savedInstanceState.containsKey("tempFile");
+        tempFile = restored ? new File(savedInstanceState.getString("tempFile"))
+                : new File(Config.mExternalCacheDir, getPhotoFileName());
         File photoDir = new File(Config.mExternalCacheDir + "/photo");
         if (!photoDir.exists()) {
             try {
@@ -153,7 +155,15 @@ public class PhotoMultiSelectActivity extends BaseActivity  implements View.OnCl
             }
         }
         // init relies on type having already been read from the intent by resloveIntent.
-        init();
+        if (!restored) {
+            init();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tempFile", tempFile.getAbsolutePath());
     }
 
     @Override
@@ -189,6 +199,7 @@ public class PhotoMultiSelectActivity extends BaseActivity  implements View.OnCl
                                 goCapture();
                             } else {
                                 SysToast.showShort("拍照权限未获取，拍照功能无法使用");
+                                finish();
                             }
                         }
                     }).build();
