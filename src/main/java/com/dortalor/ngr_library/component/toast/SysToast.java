@@ -55,23 +55,30 @@ public class SysToast {
         }
         // A request whose text matches the toast still showing is dropped, so repeated calls do
         // not stack.
-        if (!TextUtil.isNull(currentToast)) {
-            if (currentToast.equals(text.toString())) {
-                return;
+        synchronized (SysToast.class) {
+            if (!TextUtil.isNull(currentToast)) {
+                if (currentToast.equals(text.toString())) {
+                    return;
+                }
             }
-        }
-        if (text != null) {
-            currentToast = text.toString();
+            if (text != null) {
+                currentToast = text.toString();
+            }
         }
         toast.show();
         // Each call starts its own Timer thread, which cancels the toast after dur milliseconds.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
 
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 toast.cancel();
-                currentToast = null;
+                synchronized (SysToast.class) {
+                    if (text != null && text.toString().equals(currentToast)) {
+                        currentToast = null;
+                    }
+                }
+                timer.cancel();
 
             }
         }, dur);
