@@ -57,7 +57,16 @@ public class CommonNoticeDialog extends DialogFragment {
         });
         TextView right = (TextView) view.findViewById(R.id.tv_notice_right);
         right.setText(args.getString("rightText"));
-        right.setOnClickListener(mRightListener);
+        right.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mRightListener != null) {
+                    mRightListener.onClick(v);
+                } else {
+                    dismiss();
+                }
+            }
+        });
 
         Dialog dialog = new Dialog(getActivity(), R.style.update_fancy_dialog);
         dialog.setContentView(view, new ViewGroup.LayoutParams(
