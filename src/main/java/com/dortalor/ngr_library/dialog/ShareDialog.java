@@ -64,8 +64,8 @@ public class ShareDialog extends DialogFragment {
         // content is the view given to the AlertDialog in onCreateDialog.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawableResource(R.drawable.ui_shape_dialog_share_bg);
-        // onTch is not changed anywhere in this class, so the dialog always starts cancelable by
-        // an outside touch.
+        // onTch is set by setOutDismiss and defaults to true, so by default the dialog starts
+        // cancelable by an outside touch.
         getDialog().setCanceledOnTouchOutside(onTch);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -429,8 +429,8 @@ public class ShareDialog extends DialogFragment {
      * 设置是否可以点击外面关闭
      */
     public void setOutDismiss(boolean onTch) {
-        // Affects only a dialog that already exists and does not update onTch, so before
-        // onCreateDialog it has no effect.
+        // Stores the setting for onCreateView and also applies it to a dialog that already exists.
+        this.onTch = onTch;
         if (mDialog != null) {
             mDialog.setCanceledOnTouchOutside(onTch);
         }
