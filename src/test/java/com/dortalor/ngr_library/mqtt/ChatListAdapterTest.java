@@ -49,6 +49,8 @@ public class ChatListAdapterTest {
         voice.setMultipleOptions(new String("Voice"));
         voice.Voice = 3.4f;
         adapter.addData(voice);
+        // A kind of message the list has no bubble for takes an empty row instead of failing the list.
+        adapter.addData(new Gson().fromJson("{types:'Receive',multipleOptions:'File',content:'合同.pdf'}", ChatList.class));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("10:00 到店了吗", text(list.getChildAt(0), R.id.tv_Time) + " " + text(list.getChildAt(0), R.id.tv_item_send_txt));

@@ -118,7 +118,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
 
-        return null;
+        return new RecyclerView.ViewHolder(new View(context)) {
+        };
     }
 
     /**
@@ -130,7 +131,9 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The time is set before the type-specific branches. Every chat layout is therefore
         // expected to contain tv_Time.
         TextView textView = holder.itemView.findViewById(R.id.tv_Time);
-        textView.setText(chatList.getTime());
+        if (textView != null) {
+            textView.setText(chatList.getTime());
+        }
 
         if (holder instanceof ViewHolderSendOutText) {
             TextView textView1 = holder.itemView.findViewById(R.id.tv_item_send_txt);
