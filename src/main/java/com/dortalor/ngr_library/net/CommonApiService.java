@@ -84,7 +84,6 @@ public interface CommonApiService {
     Flowable<BaseArrayBean<String>> relationExist(@FieldMap Map<String, String> params);
 
     @POST("/xj/article/home")
-    @FormUrlEncoded
     Flowable<BusinessTitlePOJO> homeTitle();
 
     /**
