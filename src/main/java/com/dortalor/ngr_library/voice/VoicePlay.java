@@ -107,6 +107,7 @@ public class VoicePlay {
                         assetFileDescription.getStartOffset(),
                         assetFileDescription.getLength()
                 );
+                assetFileDescription.close();
                 mMediaPlayer.prepareAsync();
 
                 mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -131,6 +132,7 @@ public class VoicePlay {
                                         assetFileDescription.getStartOffset(),
                                         assetFileDescription.getLength()
                                 );
+                                assetFileDescription.close();
                                 // 设置播放速度
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     PlaybackParams params = mp.getPlaybackParams();
@@ -143,11 +145,13 @@ public class VoicePlay {
 
                                 // The latch is also released on failure, so the worker and the
                                 // lock are freed instead of waiting forever.
+                                mp.release();
                                 mCountDownLatch.countDown();
                             } catch (Exception e) {
                                 // IllegalStateException...
                                 e.printStackTrace();
 
+                                mp.release();
                                 mCountDownLatch.countDown();
                             }
 
@@ -162,7 +166,7 @@ public class VoicePlay {
                 mCountDownLatch.await();
                 notifyAll();
             } catch (Exception e) {
-
+                mMediaPlayer.release();
             }
         }
     }
