@@ -30,6 +30,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import java.util.EnumMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -49,6 +50,8 @@ public class CaptureActivity extends BaseMvcActivity implements CameraFrames.Pre
     private ImageView mPreview;
     /** True while a code read is with the server; frames meanwhile are shown, not read. */
     private boolean mHandling;
+    /** The request for the code read, if any. */
+    private Disposable mRequest;
 
     @Override
     public int getLayoutId() {
@@ -92,6 +95,14 @@ public class CaptureActivity extends BaseMvcActivity implements CameraFrames.Pre
     }
 
     @Override
+    protected void onDestroy() {
+        if (mRequest != null) {
+            mRequest.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPreviewFrame(Bitmap frame) {
         mPreview.setImageBitmap(frame);
         if (mHandling) {
@@ -125,7 +136,7 @@ public class CaptureActivity extends BaseMvcActivity implements CameraFrames.Pre
         Uri uri = Uri.parse(text);
         String params = uri.isHierarchical() ? uri.getQueryParameter("params") : null;
         if (params != null) {
-            RetrofitClient.getInstance().create(CommonApiService.class)
+            mRequest = RetrofitClient.getInstance().create(CommonApiService.class)
                     .deQrcode(AppUserSession.getCusmallToken(), params, uri.getQueryParameter("turnType"), uri.getQueryParameter("lv"))
                     .compose(RxScheduler.<BaseObjectBean<ErcodeShopBean>>Flo_io_main())
                     .subscribe(new Consumer<BaseObjectBean<ErcodeShopBean>>() {
@@ -137,7 +148,7 @@ public class CaptureActivity extends BaseMvcActivity implements CameraFrames.Pre
                         }
                     }, mRefused);
         } else {
-            RetrofitClient.getInstance().create(CommonApiService.class).deOrderCode(text)
+            mRequest = RetrofitClient.getInstance().create(CommonApiService.class).deOrderCode(text)
                     .compose(RxScheduler.<BaseObjectBean<GetOrderIdBean>>Flo_io_main())
                     .subscribe(new Consumer<BaseObjectBean<GetOrderIdBean>>() {
                         @Override
