@@ -50,7 +50,7 @@ public class GooslistBean implements Serializable {
      * public, so writes through a field skip the setters, and logic added to a setter will not
      * cover direct writes.
      */
-    public static class GoodsListBean {
+    public static class GoodsListBean implements Serializable {
 
         public String id;
         public String productName;
