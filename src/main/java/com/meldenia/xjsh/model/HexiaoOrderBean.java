@@ -152,7 +152,7 @@ public class HexiaoOrderBean implements Serializable {
      * state with the enclosing bean: its address is a separate field from the outer address, and
      * setting one leaves the other unchanged.
      */
-    public static class OrderBean {
+    public static class OrderBean implements Serializable {
 
         public String id;
         public String orderNo;
@@ -890,7 +890,7 @@ public class HexiaoOrderBean implements Serializable {
          * isVerification are separate from the fields of the same name elsewhere, and nothing here
          * keeps them in step.
          */
-        public static class OrderItemsBean {
+        public static class OrderItemsBean implements Serializable {
 
             public String id;
             public String uid;
@@ -1220,7 +1220,7 @@ public class HexiaoOrderBean implements Serializable {
             * This static nested type holds one code. Its isVerification is separate from the
             * isVerification of the item that contains it.
             */
-           public static class NlistBean {
+           public static class NlistBean implements Serializable {
 
                 public String code;
                 /**
