@@ -41,7 +41,7 @@ public class HexiaorecordBean implements Serializable {
     /**
      * One record entry. Every field is public and mutable, just like in the outer class.
      */
-    public static class RecordListBean {
+    public static class RecordListBean implements Serializable {
 
         public int id;
         public int uid;
@@ -209,7 +209,7 @@ public class HexiaorecordBean implements Serializable {
          * One item inside a record. It holds only data and does no validation or cross-field
          * checks.
          */
-        public static class OrderItemsBean {
+        public static class OrderItemsBean implements Serializable {
 
             public int id;
             public int uid;
