@@ -24,10 +24,10 @@ public class HotshoplistBean implements Serializable {
     }
 
     /**
-     * A static nested class, so instances can be built without a HotshoplistBean. It adds no
-     * interfaces of its own.
+     * A static nested class, so instances can be built without a HotshoplistBean. It implements
+     * Serializable so that a HotshoplistBean holding it can be serialized.
      */
-    public static class HotActivityBean {
+    public static class HotActivityBean implements Serializable {
 
         public String id;
         public String uid;
@@ -222,7 +222,7 @@ public class HotshoplistBean implements Serializable {
         /**
          * One entry of hotGoodsList. It holds no reference back to the activity that lists it.
          */
-        public static class HotGoodsListBean {
+        public static class HotGoodsListBean implements Serializable {
 
             public String id;
             public String uid;
