@@ -30,7 +30,7 @@ public class MyConcenedZhihuixingjiaBean implements Serializable {
      * The accessors only read or assign, with no checks or copies, so either path behaves the
      * same.
      */
-    public static class AccountInfoListBean {
+    public static class AccountInfoListBean implements Serializable {
         /**
          * Int fields default to 0 when never set, so a missing value and a real 0 look the same.
          * id, uid and subPuid are ints here but Strings in MyPrerogativeBean.AccoutInfoListBean,
