@@ -33,7 +33,7 @@ public class MyPrerogativeBean implements Serializable {
      * hotGoods amounts are Strings here. Callers must parse them before arithmetic and handle null
      * or non-numeric text.
      */
-    public static class AccoutInfoListBean {
+    public static class AccoutInfoListBean implements Serializable {
 
         public String id;
         public String uid;
