@@ -452,11 +452,11 @@ public class SearchmedinelistBean implements Serializable{
         }
 
         /**
-         * Unlike ShopsBean, this class does not implement Serializable. Java serialization throws
-         * NotSerializableException when it reaches an instance of it. It is static nested, so an
+         * Like ShopsBean, this class implements Serializable, so Java serialization can write the
+         * instances reached through drugList. It is static nested, so an
          * instance needs no enclosing ShopsBean and can be built on its own.
          */
-        public static class DrugListBean {
+        public static class DrugListBean implements Serializable {
 
             public int id;
             public String productName;
