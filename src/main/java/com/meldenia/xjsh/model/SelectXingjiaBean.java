@@ -34,7 +34,7 @@ public class SelectXingjiaBean implements Serializable {
      * Fields are public and also have accessors, and both routes change the same state. uid and
      * select have no accessors.
      */
-    public static class ShopListBean {
+    public static class ShopListBean implements Serializable {
 
         public int id;
         public int subPuid;
