@@ -111,7 +111,7 @@ public class WithdrawInfoBean implements Serializable {
         this.card_info = card_info;
     }
 
-    public static class CardInfoBean {
+    public static class CardInfoBean implements Serializable {
 
         /**
          * expire_money is an int while the other card amounts are double, so arithmetic mixing
