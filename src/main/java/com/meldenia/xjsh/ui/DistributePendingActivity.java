@@ -328,6 +328,7 @@ public class DistributePendingActivity extends BaseMvpActivity<MainPresenter> im
                                 // again.
                                 getBannace();
                                 start = 0;
+                                mRefreshHandler.setCanLoadMore(true);
                                 getData();
                                 SysToast.showShort("修改成功");
                             }
