@@ -32,6 +32,7 @@ import com.meldenia.xjsh.presenter.MainPresenter;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
@@ -52,6 +53,7 @@ public class HexiaoRecordActivity extends BaseMvpActivity<MainPresenter> impleme
     private List<HexiaorecordBean.RecordListBean> mList = new ArrayList<>();
     private int start = 0;
     private String mShopId = "";
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, HexiaoRecordActivity.class));
@@ -65,8 +67,8 @@ public class HexiaoRecordActivity extends BaseMvpActivity<MainPresenter> impleme
 
     /**
      * This runs only when an existing instance receives a new intent. A missing or empty "shop"
-     * extra becomes "", and paging restarts from the first page for that shop id. initView never
-     * reads the extra, so mShopId changes only here.
+     * extra becomes "", and paging restarts from the first page for that shop id. initView reads
+     * the extra the same way on first launch.
      */
     @Override
     protected void onNewIntent(Intent intent) {
@@ -126,12 +128,16 @@ public class HexiaoRecordActivity extends BaseMvpActivity<MainPresenter> impleme
             }
         });
 
+        mShopId = getIntent().getStringExtra("shop");
+        if (TextUtil.isNull(mShopId)) {
+            mShopId = "";
+        }
         getEventLive();
 
     }
 
     private void getEventLive() {
-        RetrofitClient.getInstance().createAppRetrofit(APIService.class).getVerificationList(AppSession.cusmallToken,
+        mDisposables.add(RetrofitClient.getInstance().createAppRetrofit(APIService.class).getVerificationList(AppSession.cusmallToken,
                 start + "", "20", mShopId).compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BaseObjectBean<HexiaorecordBean>>() {
             @Override
             public void accept(BaseObjectBean<HexiaorecordBean> booksBeanBaseObjectBean) throws Exception {
@@ -150,7 +156,11 @@ public class HexiaoRecordActivity extends BaseMvpActivity<MainPresenter> impleme
                 }
 
                 mList.addAll(booksBeanBaseObjectBean.model.recordList);
-                // The adapter is rebuilt over the whole accumulated list on every page.
+                // The adapter is built once over the accumulated list; later pages only refresh it.
+                if (mNewEventLiveAdapter != null) {
+                    mNewEventLiveAdapter.notifyDataSetChanged();
+                    return;
+                }
                 mNewEventLiveAdapter = new BaseRecyclerViewAdapter<HexiaorecordBean.RecordListBean>(mList, R.layout.item_hexiaorecord) {
                     @Override
                     public ArrayList<Integer> bindDataToView(VH holder, int position, HexiaorecordBean.RecordListBean model) {
@@ -198,8 +208,14 @@ public class HexiaoRecordActivity extends BaseMvpActivity<MainPresenter> impleme
                 }
 
             }
-        });
+        }));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     @Override
