@@ -28,6 +28,7 @@ import com.meldenia.xjsh.net.XJAPIService;
 import com.meldenia.xjsh.presenter.MainPresenter;
 import com.meldenia.xjsh.ui.home.verification.VerificationActivity;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -45,6 +46,7 @@ public class InputHexiaomaActivity extends BaseMvpActivity<MainPresenter> implem
 
     private EditText edt_hexiao;
     private TextView tv_ok;
+    private Disposable hexiaoDisposable;
 
 
     @Override
@@ -109,12 +111,12 @@ public class InputHexiaomaActivity extends BaseMvpActivity<MainPresenter> implem
     }
 
     private void hexiao() {
-        // Closed on both success and failure, so every path out of the request cancels it.
+        // Closed on success, failure and destroy, so every path out of the request cancels it.
         SysWaitingDialog.show(InputHexiaomaActivity.this);
         Map<String,String>map=new HashMap<>();
         // Sent exactly as typed, with no trimming. The only check is the length rule in initBtnok.
         map.put("code",edt_hexiao.getText().toString());
-        RetrofitClient.getInstance().create(XJAPIService.class).deOrderCodeStr(map)
+        hexiaoDisposable = RetrofitClient.getInstance().create(XJAPIService.class).deOrderCodeStr(map)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(new Consumer<OrderCodeStrPOJO>() {
                     @Override
@@ -172,6 +174,15 @@ public class InputHexiaomaActivity extends BaseMvpActivity<MainPresenter> implem
     @Override
     public void onSuccess(BaseArrayBean<CategeryBean> bean) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (hexiaoDisposable != null && !hexiaoDisposable.isDisposed()) {
+            hexiaoDisposable.dispose();
+            SysWaitingDialog.cancle();
+        }
+        super.onDestroy();
     }
 
     /**
