@@ -15,6 +15,7 @@ import com.dortalor.ngr_library.bean.BaseArrayBean;
 import com.dortalor.ngr_library.bean.BaseObjectBean;
 import com.dortalor.ngr_library.bean.CategeryBean;
 import com.dortalor.ngr_library.bean.LoginBean;
+import com.dortalor.ngr_library.component.toast.SysToast;
 import com.dortalor.ngr_library.net.RetrofitClient;
 import com.dortalor.ngr_library.net.RxScheduler;
 import com.meldenia.xjsh.R;
@@ -77,8 +78,8 @@ public class MyemrcodeActivity extends BaseMvpActivity<MainPresenter> implements
     }
 
     private void initdata() {
-        // The QR image URL comes from the response's model.qrUrl. When the request fails, the
-        // image view simply stays empty.
+        // The QR image URL comes from the response's model.qrUrl. When the request fails, a
+        // short message is shown.
         RetrofitClient.getInstance().createAppRetrofit(APIService.class).generateShopQrcode(AppSession.cusmallToken, "", "2").compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BaseObjectBean<MyEmrcodeBean>>() {
             @Override
             public void accept(BaseObjectBean<MyEmrcodeBean> bean) throws Exception {
@@ -87,7 +88,7 @@ public class MyemrcodeActivity extends BaseMvpActivity<MainPresenter> implements
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
-
+                SysToast.showShort("二维码加载失败");
             }
         });
     }
