@@ -210,6 +210,11 @@ public class MyfansActivity extends BaseMvpActivity<MainPresenter> implements Ma
                         mRefreshHandler.setCanLoadMore(false);
                     }
                     mList.addAll(bean.data.list);
+                    // Later pages only refresh the adapter built for page 1.
+                    if (index != 1) {
+                        mNewEventLiveAdapter.notifyDataSetChanged();
+                        return;
+                    }
                     mNewEventLiveAdapter = new BaseRecyclerViewAdapter<MyfanBean.ListBean>(mList, R.layout.item_myfans) {
                         @Override
                         public ArrayList<Integer> bindDataToView(VH holder, int position, MyfanBean.ListBean item) {
