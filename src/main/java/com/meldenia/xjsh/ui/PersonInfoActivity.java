@@ -186,15 +186,14 @@ public class PersonInfoActivity extends BaseMvpActivity<MainPresenter> implement
             @Override
             public void onClick(View v) {
                 String s = edt_name.getText().toString();
-                // nickName and the label are updated before the empty check. An empty entry
-                // therefore clears nickName, and doSubmit then leaves the nickname out of the
-                // request.
-                nickName = s;
-                tv_nick.setText(s);
+                // nickName and the label are updated only after the empty check, so an empty
+                // entry keeps the earlier nickname.
                 if (TextUtil.isNull(s)) {
                     SysToast.show("请输入昵称", 1);
                     return;
                 }
+                nickName = s;
+                tv_nick.setText(s);
                 // The dialog is not cancelable, so it closes only when a non-empty name is saved
                 // or cancel is pressed.
                 mDialog.dismiss();
@@ -238,7 +237,7 @@ public class PersonInfoActivity extends BaseMvpActivity<MainPresenter> implement
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        SysToast.showShort(throwable.getMessage());
                     }
                 });
 
@@ -279,7 +278,12 @@ public class PersonInfoActivity extends BaseMvpActivity<MainPresenter> implement
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SysToast.showShort("头像上传失败");
+                    }
+                });
             }
         };
         OssUpload.uploadFileOss(this, imgName, msg, completedCallback);
