@@ -304,6 +304,10 @@ public class PrerogativeRecordActivity extends BaseMvpActivity<MainPresenter> im
     public void showConsultationOptions(final View parent) {
         if (optionsPopWindow != null) {
             optionsPopWindow.showPopupWindow(parent, R.dimen.space_40);
+            WindowManager.LayoutParams lp = getWindow().getAttributes();
+            lp.alpha = 0.4f;
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().setAttributes(lp);
             return;
         }
 
