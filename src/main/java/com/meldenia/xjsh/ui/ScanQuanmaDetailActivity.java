@@ -20,6 +20,7 @@ import com.dortalor.ngr_library.bean.BaseObjectBean;
 import com.dortalor.ngr_library.bean.CategeryBean;
 import com.dortalor.ngr_library.bean.LoginBean;
 import com.dortalor.ngr_library.component.SysWaitingDialog;
+import com.dortalor.ngr_library.component.toast.SysToast;
 import com.dortalor.ngr_library.component.adapter.BaseRecyclerViewAdapter;
 import com.dortalor.ngr_library.net.RetrofitClient;
 import com.dortalor.ngr_library.net.RxScheduler;
@@ -31,6 +32,7 @@ import com.meldenia.xjsh.model.HexiaoOrderBean;
 import com.meldenia.xjsh.net.APIService;
 import com.meldenia.xjsh.presenter.MainPresenter;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.SimpleDateFormat;
@@ -54,6 +56,7 @@ public class ScanQuanmaDetailActivity extends BaseMvpActivity<MainPresenter> imp
     private int width = 300;
     private int height = 300;
     private String oderId;
+    private Disposable mDisposable;
 
     public static void startActivity(Context context, String orderId) {
         Intent intent = new Intent(context, ScanQuanmaDetailActivity.class);
@@ -101,9 +104,18 @@ public class ScanQuanmaDetailActivity extends BaseMvpActivity<MainPresenter> imp
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            SysWaitingDialog.cancle();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         SysWaitingDialog.show(this);
-        RetrofitClient.getInstance()
+        mDisposable = RetrofitClient.getInstance()
                 .createAppRetrofit(APIService.class)
                 .findOrderById(AppSession.cusmallToken, oderId, "")
                 .compose(RxScheduler.Flo_io_main())
@@ -174,6 +186,7 @@ public class ScanQuanmaDetailActivity extends BaseMvpActivity<MainPresenter> imp
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         SysWaitingDialog.cancle();
+                        SysToast.showShort("加载失败");
                     }
                 });
     }
