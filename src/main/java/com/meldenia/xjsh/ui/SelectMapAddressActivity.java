@@ -242,9 +242,11 @@ public class SelectMapAddressActivity extends BaseMvcActivity implements AMap.On
 
                     List<PoiItem> mList = regeocodeAddress.getPois();
                     mList1 = mList;
-                    recycleview1.setVisibility(View.VISIBLE);
-                    recycleview2.setVisibility(View.GONE);
-                    findViewById(R.id.framelayout).setVisibility(View.VISIBLE);
+                    if (TextUtil.isNull(edt_content.getText().toString())) {
+                        recycleview1.setVisibility(View.VISIBLE);
+                        recycleview2.setVisibility(View.GONE);
+                        findViewById(R.id.framelayout).setVisibility(View.VISIBLE);
+                    }
                     // A new adapter is built for each result. Row 0 gets the accent colour and
                     // filled icon, and every other row is grey.
                     mAdapter1 = new BaseRecyclerViewAdapter<PoiItem>(mList1, R.layout.item_selectmapadresslist) {
@@ -305,6 +307,7 @@ public class SelectMapAddressActivity extends BaseMvcActivity implements AMap.On
 
         // The keyword search is limited to the city 杭州 with an empty type filter. It fetches page
         // number 0 with up to 30 results.
+        final String keyword = edt_content.getText().toString();
         PoiSearch.Query query = new PoiSearch.Query(edt_content.getText().toString(), "", "杭州");
         query.setPageSize(30);
         query.setPageNum(0);
@@ -313,6 +316,9 @@ public class SelectMapAddressActivity extends BaseMvcActivity implements AMap.On
         PoiSearch.OnPoiSearchListener onPoiSearchListener = new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (i != 1000 || poiResult == null || !keyword.equals(edt_content.getText().toString())) {
+                    return;
+                }
                 mList2 = poiResult.getPois();
 
                 // The text is checked again here because the field may have been cleared after
