@@ -139,6 +139,7 @@ public class WithdrawActivity extends BaseMvpActivity<MainPresenter> implements 
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
+                                SysToast.showLong("提现请求失败，请在明细中确认提现结果");
                             }
                         });
     }
@@ -165,6 +166,7 @@ public class WithdrawActivity extends BaseMvpActivity<MainPresenter> implements 
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
+                                SysToast.showLong("获取可提现金额失败");
                             }
                         });
     }
