@@ -84,6 +84,7 @@ public class WithdrawRecordActivity extends BaseMvpActivity<MainPresenter> imple
     private PtrFrameLayout mPtrFrameLayout;
     private BaseRecyclerViewAdapter mNewEventLiveAdapter;
     private List<WithdrawRecordBean> mList = new ArrayList<>();
+    private boolean mRecordAdapterSet;
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void configRefreshHandler() {
@@ -157,9 +158,14 @@ public class WithdrawRecordActivity extends BaseMvpActivity<MainPresenter> imple
                                        if (!CollectionUtils.isValid(bean.data)) {
                                            mRefreshHandler.setCanLoadMore(false);
                                        }
+                                       int start = mList.size();
                                        mList.addAll(bean.data);
-                                       // A new adapter over mList is built and set after every
-                                       // page, so the whole list is bound again each time.
+                                       if (index > 1 && mRecordAdapterSet) {
+                                           mNewEventLiveRecycleview.getAdapter().notifyItemRangeInserted(start, mList.size() - start);
+                                           return;
+                                       }
+                                       // A new adapter over mList is built and set for page 1,
+                                       // and later pages are only inserted into the current one.
                                        mNewEventLiveAdapter = new BaseRecyclerViewAdapter<WithdrawRecordBean>(mList, R.layout.item_withdrawrecord) {
                                            // create_time must parse as a long. For example, "90"
                                            // becomes 90000 ms. A value that is not a number makes
@@ -176,6 +182,7 @@ public class WithdrawRecordActivity extends BaseMvpActivity<MainPresenter> imple
                                            }
                                        };
                                        mNewEventLiveRecycleview.setAdapter(mNewEventLiveAdapter);
+                                       mRecordAdapterSet = true;
                                    }
                                },
                             new Consumer<Throwable>() {
