@@ -67,9 +67,12 @@ public class ShopcategroryAdapter extends BaseAdapter {
         // row's data back.
         viewHolder.tv_name.setTag(mDrugModel);
 
-        // A null or empty image URL skips the load.
+        // A null or empty image URL skips the load and clears the recycled image.
         if (!TextUtils.isEmpty(mDrugModel.img)) {
             Glide.with(context).load(mDrugModel.img).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.img);
+        } else {
+            Glide.with(context).clear(viewHolder.img);
+            viewHolder.img.setImageDrawable(null);
         }
         return convertView;
     }
