@@ -73,7 +73,7 @@ public class ShoplistForCategoryAdapter extends BaseAdapter {
         viewHolder.tv_originprice.setText("￥" + mListBean.zk_final_price);
         // This runs on every bind, recycled rows included, so every row's original price is struck
         // through.
-        viewHolder.tv_originprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tv_originprice.setPaintFlags(viewHolder.tv_originprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Shop type "1" picks the tianmao badge and any other value picks taobao. Both branches
         // set it, so a reused row never keeps the previous badge.
         if (mListBean.shop_type.equals("1")) {
