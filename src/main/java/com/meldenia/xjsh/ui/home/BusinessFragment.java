@@ -28,6 +28,7 @@ import com.meldenia.xjsh.net.XJAPIService;
 import com.meldenia.xjsh.presenter.MainPresenter;
 import com.meldenia.xjsh.util.ProgressDialog;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ public class BusinessFragment extends BaseMvpFragment<MainPresenter> implements 
     private List<Fragment> mFragmentList = new ArrayList<>();
     private BaseFragmentAdapter mBaseFragmentAdapter;
     private Dialog mDialog;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private TextView tv_business_title;
     private List<BusinessTitlePOJO.ModelBean.BannerListBean> mBannerList = new ArrayList<>();
@@ -78,7 +80,7 @@ public class BusinessFragment extends BaseMvpFragment<MainPresenter> implements 
      * rebuilt each time.
      */
     private void intData() {
-        RetrofitClient.getInstance().create(XJAPIService.class).
+        mDisposables.add(RetrofitClient.getInstance().create(XJAPIService.class).
                 homeTitle().compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BusinessTitlePOJO>() {
             @Override
             public void accept(BusinessTitlePOJO bean) {
@@ -94,7 +96,13 @@ public class BusinessFragment extends BaseMvpFragment<MainPresenter> implements 
                 // On failure the tabs already shown stay as they were.
                 SysToast.showShort(throwable.getMessage());
             }
-        });
+        }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
 
@@ -120,7 +128,7 @@ public class BusinessFragment extends BaseMvpFragment<MainPresenter> implements 
         // The adapter is created once. Later fetches swap its data and notify it instead of
         // setting a new adapter.
         if (mBaseFragmentAdapter == null) {
-            mBaseFragmentAdapter = new BaseFragmentAdapter(getFragmentManager(), mFragmentList, mTitles);
+            mBaseFragmentAdapter = new BaseFragmentAdapter(getChildFragmentManager(), mFragmentList, mTitles);
             vp_content.setAdapter(mBaseFragmentAdapter);
         } else {
             mBaseFragmentAdapter.setData(mFragmentList, mTitles);
