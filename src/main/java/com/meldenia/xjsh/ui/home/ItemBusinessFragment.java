@@ -34,6 +34,7 @@ import com.meldenia.xjsh.util.ProgressDialog;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -64,6 +65,7 @@ public class ItemBusinessFragment extends BaseMvpFragment<MainPresenter>
     private String lastCreateTime="";
     private RefreshHandler mRefreshHandler;
     private int page = 0;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,6 +80,12 @@ public class ItemBusinessFragment extends BaseMvpFragment<MainPresenter>
         // initData runs with whatever page value is current, so a resume after load-more requests
         // a non-first page.
         initData();
+    }
+
+    @Override
+    public void onPause() {
+        mDisposables.clear();
+        super.onPause();
     }
 
     @Override
@@ -157,7 +165,7 @@ public class ItemBusinessFragment extends BaseMvpFragment<MainPresenter>
             map.put("lastCreateTime", "" + lastCreateTime);
         }
         map.put("pageSize", "20");
-        RetrofitClient.getInstance().create(XJAPIService.class).articleList(map)
+        mDisposables.add(RetrofitClient.getInstance().create(XJAPIService.class).articleList(map)
                 .compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BusinessListPOJO>() {
             @Override
             public void accept(BusinessListPOJO data) {
@@ -233,7 +241,7 @@ public class ItemBusinessFragment extends BaseMvpFragment<MainPresenter>
                 mRefreshHandler.refreshComplete();
                 mRefreshHandler.onLoadMoreComplete();
             }
-        });
+        }));
     }
 
     @Override
