@@ -88,6 +88,11 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     @Override
     protected void onResume() {
         super.onResume();
+        // Back from the app details screen: check the permissions again.
+        if (isGoSetting) {
+            isGoSetting = false;
+            requestPermission();
+        }
     }
 
     public static void startActivity(Context activity) {
@@ -131,6 +136,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         mPresenter.attachView(this);
         RadioGroup radiogroup = findViewById(R.id.radiogroup);
         radiogroup.setOnCheckedChangeListener(this);
+        // Fragments restored by the fragment manager are reused instead of added again.
+        FragmentManager fm = getSupportFragmentManager();
+        mMainFragment = (TabMainFragment) fm.findFragmentByTag("tab0");
+        mMessageFragment = (MessageFragment) fm.findFragmentByTag("tab1");
+        mBusinessFragment = (BusinessFragment) fm.findFragmentByTag("tab2");
+        mMeFragment = (MeFragment) fm.findFragmentByTag("tab3");
         // The saved index from resloveIntent picks the starting tab.
         switchTab(index);
         requestPermission();
@@ -393,7 +404,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                             tv_message_count.setText(count > 99 ? "99+" : "" + count);
                         }
                     });
-                    transaction.add(R.id.content, mMainFragment);
+                    transaction.add(R.id.content, mMainFragment, "tab0");
                 } else {
                     // Called every time the first tab is shown again, never on its first creation.
                     mMainFragment.setClearMap();
@@ -404,7 +415,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                 if (mMessageFragment == null) {
 
                     mMessageFragment = new MessageFragment();
-                    transaction.add(R.id.content, mMessageFragment);
+                    transaction.add(R.id.content, mMessageFragment, "tab1");
                     // Counts above 99 show "99+". Zero or less hides the badge with INVISIBLE, so
                     // it keeps its layout space.
                     mMessageFragment.setUnreadMsgCountListener(new MainFragment.OnUnreadMsgCountListener() {
@@ -450,7 +461,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             case 2:
                 if (mBusinessFragment == null) {
                     mBusinessFragment = new BusinessFragment();
-                    transaction.add(R.id.content, mBusinessFragment);
+                    transaction.add(R.id.content, mBusinessFragment, "tab2");
                 } else {
                     transaction.show(mBusinessFragment);
                 }
@@ -458,7 +469,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             case 3:
                 if (mMeFragment == null) {
                     mMeFragment = new MeFragment();
-                    transaction.add(R.id.content, mMeFragment);
+                    transaction.add(R.id.content, mMeFragment, "tab3");
                 } else {
                     transaction.show(mMeFragment);
                 }
