@@ -49,6 +49,7 @@ import com.meldenia.xjsh.util.ProgressDialog;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
@@ -82,6 +83,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     private LinearLayout ll_click_tq;
     private LinearLayout ll_click_ma;
     private OnUnreadMsgCountListener mListener;
+    private Disposable mHomeDisposable;
 
     public void setUnreadMsgCountListener(OnUnreadMsgCountListener listener) {
         this.mListener = listener;
@@ -373,6 +375,9 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     @Override
     public void onStop() {
         super.onStop();
+        if (mHomeDisposable != null) {
+            mHomeDisposable.dispose();
+        }
     }
 
     /**
@@ -393,7 +398,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     }
 
     private void doGetInitData() {
-        RetrofitClient.getInstance().create(XJAPIService.class).homePage().compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<HomePOJO>() {
+        if (mHomeDisposable != null) {
+            mHomeDisposable.dispose();
+        }
+        mHomeDisposable = RetrofitClient.getInstance().create(XJAPIService.class).homePage().compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<HomePOJO>() {
             @Override
             public void accept(HomePOJO homePOJO) {
                 // On success, the refresh spinner and waiting dialog are cleared before the data
