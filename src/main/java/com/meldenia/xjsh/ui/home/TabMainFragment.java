@@ -50,6 +50,7 @@ import com.meldenia.xjsh.ui.home.tab.AlipayRefreshBehavior;
 import com.meldenia.xjsh.ui.home.tab.SmileView;
 import com.meldenia.xjsh.util.ProgressDialog;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
@@ -90,6 +91,7 @@ public class TabMainFragment extends BaseMvpFragment<MainPresenter> implements M
     AlipayRefreshBehavior myAppBarLayoutBehavoir;
     private OnUnreadMsgCountListener mListener;
     private int unreadMsgCount;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * Receives the unread message count after each successful home page load.
@@ -414,7 +416,7 @@ public class TabMainFragment extends BaseMvpFragment<MainPresenter> implements M
     }
 
     private void doGetInitData() {
-        RetrofitClient.getInstance().create(XJAPIService.class).homePage()
+        mDisposables.add(RetrofitClient.getInstance().create(XJAPIService.class).homePage()
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(new Consumer<HomePOJO>() {
                     @Override
@@ -499,7 +501,7 @@ public class TabMainFragment extends BaseMvpFragment<MainPresenter> implements M
                             }, 800);
                         }
                     }
-                });
+                }));
     }
 
 
@@ -515,6 +517,7 @@ public class TabMainFragment extends BaseMvpFragment<MainPresenter> implements M
 
     @Override
     public void onDestroyView() {
+        mDisposables.clear();
         super.onDestroyView();
     }
 
