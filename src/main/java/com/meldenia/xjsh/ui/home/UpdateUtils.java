@@ -79,8 +79,8 @@ public class UpdateUtils {
 
     public static boolean showUpdateDialog(final Activity context, final VersionNewBean.VersionBean objectBean, boolean hintUnUpdate) {
         mContext = context;
-        String s = OtherUtils.getVersionOfApp().replace( ".", "" );
-        if (objectBean.versionNumber <= Integer.parseInt( s )) {
+        String s = OtherUtils.getVersionOfApp();
+        if (compareVersion( String.valueOf( objectBean.versionCode ), s ) <= 0) {
             return false;
         }
         // A version the user chose to ignore is not offered again, unless the update is forced.
