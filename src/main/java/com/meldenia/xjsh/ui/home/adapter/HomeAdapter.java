@@ -104,6 +104,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemTopListHolder) {
+            type = getItemViewType(position);
             mList = new ArrayList<>();
             // Type 1: a null or empty module list becomes a single bean with topId -1, which
             // HomeGridAdapter draws as its add cell.
@@ -181,6 +182,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
+            final List<HomePOJO.ModelBean.UserModelListBean> sectionList = mList;
             ((ItemTopListHolder) holder).tv_click_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -190,7 +192,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     newbean.setName(objects.get(position).getName());
                     newbean.setTopId(-1);
                     newbean.setId(objects.get(position).getId());
-                    mList.add(newbean);
+                    sectionList.add(newbean);
                     mListener.OnitemClick(newbean, true);
                 }
             });
