@@ -185,7 +185,7 @@ public class HomeYingYongAddAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * tiles show a move badge if isHead is 1 and an add badge otherwise.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
         if (viewHolder instanceof ApplyHeadHolder) {
             if (objects.get(i).getId() == -1) {
                 //添加
@@ -205,6 +205,7 @@ public class HomeYingYongAddAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((ApplyHeadHolder) viewHolder).iv_channel_logo.setImageResource(R.drawable.main_item_all);
                 }
             } else {
+                ((ApplyHeadHolder) viewHolder).rv_root.setVisibility(View.VISIBLE);
                 if (id == 1) {
                     ((ApplyHeadHolder) viewHolder).ll_mun.setVisibility(View.GONE);
                     ((ApplyHeadHolder) viewHolder).ll_yinyong.setVisibility(View.VISIBLE);
@@ -239,6 +240,7 @@ public class HomeYingYongAddAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((ApplyHeadHolder) viewHolder).tv_mun_name.setText(objects.get(i).getName());
             }
             // Only tiles with isHead 1 get the drag touch listener, and only while editing.
+            ((ApplyHeadHolder) viewHolder).rv_root.setOnTouchListener(null);
             if (edit){
                 if (objects.get(i).getIsHead()==1){
                     handleLongPress(((ApplyHeadHolder) viewHolder),objects.get(i));
@@ -249,20 +251,22 @@ public class HomeYingYongAddAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onClickInternal(View v) {
                     // The click is dropped when this check fails, on top of NoDoubleClickListener.
                     if (!Utils.isTFastClick_T_2()) return;//防止重复点击
+                    final int pos = viewHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     // While editing, every tile reports its position through mListener. Outside
                     // editing, the add tile does the same, and any other tile passes its urlParam
                     // to mJumpListener instead. So each accepted click reaches exactly one
                     // listener, and that listener must be set before a tile is clicked.
                     if (edit) {
-                        mListener.OnitemClick(i);
-                    } else if (!edit && objects.get(i).getId() == -1) {
+                        mListener.OnitemClick(pos);
+                    } else if (!edit && objects.get(pos).getId() == -1) {
                         //非编辑状态添加
-                        mListener.OnitemClick(i);
+                        mListener.OnitemClick(pos);
                     }
 
-                    if (!edit && objects.get(i).getId() != -1) {
+                    if (!edit && objects.get(pos).getId() != -1) {
                         //跳转
-                        mJumpListener.OnitemJumpClick(objects.get(i).getUrlParam());
+                        mJumpListener.OnitemJumpClick(objects.get(pos).getUrlParam());
                     }
                 }
             });
@@ -282,6 +286,8 @@ public class HomeYingYongAddAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (viewHolder instanceof ApplyHolder) {
             if (objects.get(i).getId() == -1) {
                 //添加
+                ((ApplyHolder) viewHolder).ll_mun.setVisibility(View.GONE);
+                ((ApplyHolder) viewHolder).ll_yinyong.setVisibility(View.VISIBLE);
                 ((ApplyHolder) viewHolder).iv_channel_logo.setImageResource(R.drawable.main_item_all);
                 ((ApplyHolder) viewHolder).tv_channel_name.setText("添加");
                 if (edit) {
@@ -297,6 +303,8 @@ public class HomeYingYongAddAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((ApplyHolder) viewHolder).iv_channel_logo.setImageResource(R.drawable.main_item_all);
                 }
             } else {
+                ((ApplyHolder) viewHolder).rv_root.setVisibility(View.VISIBLE);
+                ((ApplyHolder) viewHolder).rv_root.setClickable(true);
                 if (id == 1) {
                     ((ApplyHolder) viewHolder).ll_mun.setVisibility(View.GONE);
                     ((ApplyHolder) viewHolder).ll_yinyong.setVisibility(View.VISIBLE);
@@ -335,16 +343,18 @@ public class HomeYingYongAddAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onClickInternal(View v) {
                     // This tile uses isTFastClick, while the head tile uses isTFastClick_T_2.
                     if (!Utils.isTFastClick()) return;//防止重复点击
+                    final int pos = viewHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     if (edit) {
-                        mListener.OnitemClick(i);
-                    } else if (!edit && objects.get(i).getId() == -1) {
+                        mListener.OnitemClick(pos);
+                    } else if (!edit && objects.get(pos).getId() == -1) {
                         //非编辑状态添加
-                        mListener.OnitemClick(i);
+                        mListener.OnitemClick(pos);
                     }
 
-                    if (!edit && objects.get(i).getId() != -1) {
+                    if (!edit && objects.get(pos).getId() != -1) {
                         //跳转
-                        mJumpListener.OnitemJumpClick(objects.get(i).getUrlParam());
+                        mJumpListener.OnitemJumpClick(objects.get(pos).getUrlParam());
                     }
                 }
             });
