@@ -337,6 +337,9 @@ public class ItemEventAddFragment extends BaseMvpFragment<MainPresenter> impleme
                     public void accept(Throwable throwable) throws Exception {
                         SysWaitingDialog.cancle();
                         SysToast.showShort(throwable.getMessage());
+                        if (page > 0) {
+                            page--;
+                        }
                         if (mRefreshHandler != null) {
                             mRefreshHandler.refreshComplete();
                             mRefreshHandler.onLoadMoreComplete();
@@ -710,6 +713,7 @@ public class ItemEventAddFragment extends BaseMvpFragment<MainPresenter> impleme
                 // Select-all replaces mSelectList with the selected rows of the loaded list only.
                 // Choices outside mList are not kept after this tap.
                 mSelectCount = 0;
+                isCheckAll = "取消全选".equals(tv_check_all.getText().toString());
                 for (int i = 0; i < mList.size(); i++) {
                     if (!isCheckAll) {
                         mList.get(i).setSelect(true);

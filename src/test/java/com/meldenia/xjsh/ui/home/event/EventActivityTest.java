@@ -113,6 +113,13 @@ public class EventActivityTest {
         assertEquals("日用百货", text(page().findViewById(R.id.tv_type)));
         assertEquals("在售", text(page().findViewById(R.id.tv_status)));
 
+        // Both rows ticked by hand turn the button to 取消全选, which then clears them.
+        row(list(), "氨基酸洗发水 500ml").findViewById(R.id.iv_event_check).performClick();
+        row(list(), "柠檬洗洁精 1.5kg").findViewById(R.id.iv_event_check).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("取消全选", text(page().findViewById(R.id.tv_check_all)));
+        page().findViewById(R.id.tv_check_all).performClick();
+        assertEquals("批量添加 ( 0 )", text(page().findViewById(R.id.tv_do_check)));
         page().findViewById(R.id.tv_check_all).performClick();
         assertEquals("批量添加 ( 2 )", text(page().findViewById(R.id.tv_do_check)));
 
