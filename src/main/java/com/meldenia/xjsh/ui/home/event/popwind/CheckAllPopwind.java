@@ -98,6 +98,12 @@ public class CheckAllPopwind {
     public void show(View v, final LinearLayout xLayout, List<GoodsListPOJO.ModelBean.GoodsListBean> mTypeList, int count, final int mType, final Activity activity) {
         // Held by reference, not copied, so selections are written onto the caller's beans.
         this.mTypeList = mTypeList;
+        mySelectList = new ArrayList<>();
+        for (GoodsListPOJO.ModelBean.GoodsListBean bean : mTypeList) {
+            if (bean.isSelect()) {
+                mySelectList.add(bean);
+            }
+        }
         View popupView = ((LayoutInflater) activity.getSystemService(activity.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.withdraw_event_check_all, null);
         optionsPopWindow = new SysPopWindow(activity, popupView, -1, -2);
         RecyclerView mTypeListRecyclerView = popupView.findViewById(R.id.rv_list);
@@ -168,8 +174,8 @@ public class CheckAllPopwind {
         tv_do_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Passes the list from the last toggle, not a fresh scan. It is null until a
-                // checkbox or the check-all toggle has been used on this instance.
+                // Passes the list from the last toggle, not a fresh scan. Before any toggle it
+                // holds the items already selected when show() was called.
                 if (mSubmitListener != null) {
                     mSubmitListener.OnSubmit(mySelectList);
                 }
@@ -330,7 +336,7 @@ public class CheckAllPopwind {
 
                 WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
                 lp.alpha = 1f;
-                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 activity.getWindow().setAttributes(lp);
             }
         });
