@@ -226,6 +226,8 @@ public class CheckTypePopwind {
         // The grandchild list is loaded only when a child is already chosen.
         if (checkSubPosition!=-1)
             mSubSubTypeList = mSubTypeList.get(checkSubPosition).getSubCategoryList();
+        else
+            mSubSubTypeList = new ArrayList<>();
         rvListGrandChild.setLayoutManager(new LinearLayoutManager(activity));
         mSubSubTypeAdapter = new BaseRecyclerViewAdapter<GoodsActivityInfoPOJO.ModelBean.GoodsTypeBean.SubCategoryListBeanXXX.SubCategoryListBeanXX>(mSubSubTypeList, R.layout.item_event_type) {
             @Override
