@@ -1,5 +1,6 @@
 package com.meldenia.xjsh.ui.home.jumptype;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,7 +38,11 @@ public class JumpAcivityUtils {
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
-                mContext.startActivity(intent);
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
 
         }
@@ -48,6 +53,9 @@ public class JumpAcivityUtils {
      * 原生页面
      */
     public static void jumpToActivity(Context mContext,String url) {
+        if (url == null) {
+            return;
+        }
         // Only exact keys match. Anything else falls through to the prefix check below.
         switch (url) {
             case "verify_record"://实名认证记录
