@@ -31,6 +31,7 @@ import com.meldenia.xjsh.util.ProgressDialog;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -98,9 +99,18 @@ public class ItemPushMessageFragment extends BaseMvpFragment<MainPresenter> impl
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page each time the fragment resumes.
+        // Reloads from the first page each time the fragment resumes.
+        page = 0;
         intData();
     }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
+    }
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private Dialog mDialog;
 
@@ -118,8 +128,9 @@ intData();
         // Both values go as strings. For example, mType 1 and page 2 send status "1" and pageNum
         // "2".
         map.put("status", mType + "");
+        final int requestPage = page;
         map.put("pageNum", page + "");
-        RetrofitClient.getInstance()
+        mDisposables.add(RetrofitClient.getInstance()
                 .create(XJAPIService.class)
                 .getInformationList(map)
                 .compose(RxScheduler.<MationListPOJO>Flo_io_main())
@@ -135,7 +146,7 @@ intData();
                         SysWaitingDialog.cancle();
                         // Page 0 makes mList the server's own list object, so the new ArrayList on
                         // the line before is discarded. Later pages add into that same object.
-                        if (page == 0) {
+                        if (requestPage == 0) {
                             mList = new ArrayList<>();
                             mList = mationListPOJO.getModel().getTtmbNoticeList();
                         } else {
@@ -147,7 +158,7 @@ intData();
 
                         // The empty or content hint is decided only on page 0; later pages never
                         // change it.
-                        if (page == 0) {
+                        if (requestPage == 0) {
                             if(!(CollectionUtils.isValid(mList))){
                                 mRefreshHandler.getHintView().showEmptyView(R.drawable.message_empty_t, "暂无内容", null);
                             }else{
@@ -159,6 +170,9 @@ intData();
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (requestPage > 0 && page == requestPage) {
+                            page = requestPage - 1;
+                        }
                         if(mRefreshHandler!=null) {
                             mRefreshHandler.refreshComplete();
                             mRefreshHandler.onLoadMoreComplete();
@@ -166,7 +180,7 @@ intData();
                         SysWaitingDialog.cancle();
                         SysToast.showShort(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     private void doInitView() {
