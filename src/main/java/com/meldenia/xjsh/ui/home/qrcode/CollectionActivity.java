@@ -32,6 +32,7 @@ import com.meldenia.xjsh.net.XJAPIService;
 import com.meldenia.xjsh.presenter.MainPresenter;
 import com.meldenia.xjsh.ui.home.more.util.ACache;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -41,6 +42,8 @@ import io.reactivex.functions.Consumer;
 public class CollectionActivity extends BaseMvpActivity<MainPresenter> implements MainContract.View , View.OnClickListener {
 
     private PagerAdapter mPagerAdapter;
+
+    private Disposable mDisposable;
 
     private TextView lblcenter;
     private ViewPager id_viewpage;
@@ -97,7 +100,7 @@ public class CollectionActivity extends BaseMvpActivity<MainPresenter> implement
      * 获取二维码url
      */
     private void doGetData() {
-        RetrofitClient.getInstance().create(XJAPIService.class)
+        mDisposable = RetrofitClient.getInstance().create(XJAPIService.class)
                 .getQrcode()
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(new Consumer<GetQrcodePOJO>() {
@@ -235,6 +238,14 @@ public class CollectionActivity extends BaseMvpActivity<MainPresenter> implement
     @Override
     public void onError(Throwable e) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
