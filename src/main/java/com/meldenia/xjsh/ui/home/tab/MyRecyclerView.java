@@ -57,8 +57,8 @@ public class MyRecyclerView extends RecyclerView {
                     mLastPosY = posY;
                     mLastPosX = posX;
                     // The list intercepts only when the accumulated vertical offset exceeds the
-                    // horizontal one and the current X is not greater than the current Y.
-                    isIntercept = (mLastPosX > mLastPosY || mOffsetY <= mOffsetX) ? false : true;
+                    // horizontal one.
+                    isIntercept = (mOffsetY <= mOffsetX) ? false : true;
                     break;
             }
         } else {
