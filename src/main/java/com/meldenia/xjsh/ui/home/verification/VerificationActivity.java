@@ -39,6 +39,7 @@ import com.meldenia.xjsh.presenter.MainPresenter;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
@@ -72,6 +73,7 @@ public class VerificationActivity extends BaseMvpActivity<MainPresenter> impleme
     private RefreshHandler mRefreshHandler;
     private List<GetVerificationListPOJO.ModelBean.RecordListBean> mListPurchase=new ArrayList<>();
     private int page=0;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -80,6 +82,7 @@ public class VerificationActivity extends BaseMvpActivity<MainPresenter> impleme
 
     @Override
     protected void onDestroy() {
+        mDisposables.clear();
         super.onDestroy();
     }
 
@@ -147,7 +150,7 @@ public class VerificationActivity extends BaseMvpActivity<MainPresenter> impleme
         // Pages count from 0, matching the page==0 test in the response handler.
         m.put("pageNum",page+"");
         m.put("shopId", AppUserSession.getmUserInfo().getShopId());
-        RetrofitClient
+        mDisposables.add(RetrofitClient
                 .getInstance().create(XJAPIService.class)
                 .getVerificationList(m)
                 .compose(RxScheduler.<GetVerificationListPOJO>Flo_io_main())
@@ -162,6 +165,7 @@ public class VerificationActivity extends BaseMvpActivity<MainPresenter> impleme
                         }
                         SysWaitingDialog.cancle();
                         // An empty page changes nothing, so records already loaded stay on screen.
+                        if (pojo.getModel().getRecordList().size()==0 && page>0) page--;
                         if (pojo.getModel().getRecordList().size()!=0){
                             if (page==0){
                                 // Page 0 takes the response's list object itself; later pages are
@@ -186,6 +190,7 @@ public class VerificationActivity extends BaseMvpActivity<MainPresenter> impleme
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // on error
+                        if (page>0) page--;
                         if (mRefreshHandler != null) {
                             mRefreshHandler.refreshComplete();
                             mRefreshHandler.onLoadMoreComplete();
@@ -202,7 +207,7 @@ public class VerificationActivity extends BaseMvpActivity<MainPresenter> impleme
                             mRefreshHandler.getHintView().showContent();
                         }
                     }
-                });
+                }));
 
     }
 
