@@ -108,7 +108,7 @@ public class SetAddressActivity extends BaseMvpActivity<MainPresenter> implement
     @Override
     public void initView() {
         // Replaces the empty instance created at the field declaration with the one from the
-        // intent.
+        // intent, or with null when the starter passed only an order id.
         mWithdrawAccountPOJO = (WithdrawAccountPOJO) getIntent().getSerializableExtra("mWithdrawAccountPOJO");
         lblcenter = (TextView) findViewById(R.id.lblcenter);
         tv_name = (EditText) findViewById(R.id.tv_name);
@@ -131,7 +131,7 @@ public class SetAddressActivity extends BaseMvpActivity<MainPresenter> implement
 
         // Fields are prefilled only when an account already exists; otherwise all four start empty
         // and the button starts disabled.
-        if (mWithdrawAccountPOJO.getModel().isHasCommissionAccount()) {
+        if (mWithdrawAccountPOJO != null && mWithdrawAccountPOJO.getModel().isHasCommissionAccount()) {
             tv_name.setText(mWithdrawAccountPOJO.getModel().getAccountCommissionInfo().getUserName());
             tv_phone_nb.setText(mWithdrawAccountPOJO.getModel().getAccountCommissionInfo().getTel());
             tv_zhi_fu_bao.setText(mWithdrawAccountPOJO.getModel().getAccountCommissionInfo().getAlipayAccount());
