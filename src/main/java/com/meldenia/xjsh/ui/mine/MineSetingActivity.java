@@ -42,6 +42,7 @@ import com.meldenia.xjsh.presenter.MainPresenter;
 import com.meldenia.xjsh.ui.home.more.util.ACache;
 import com.meldenia.xjsh.util.GlideCacheUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -64,6 +65,7 @@ public class MineSetingActivity extends BaseMvpActivity<MainPresenter> implement
     private TextView bt_click_back_login;
     private Dialog mDialog;
     private CommonNoticeDialog mCommonNoticeDialog;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private TextView tv_huan_cun;
     private LinearLayout rv_root;
@@ -86,6 +88,7 @@ public class MineSetingActivity extends BaseMvpActivity<MainPresenter> implement
 
     @Override
     protected void onDestroy() {
+        mDisposables.clear();
         super.onDestroy();
     }
 
@@ -173,7 +176,7 @@ public class MineSetingActivity extends BaseMvpActivity<MainPresenter> implement
      * failure it only shows a toast, so any list already on screen stays.
      */
     private void doGetData() {
-        RetrofitClient.getInstance().create(XJAPIService.class).noticeList().compose(RxScheduler.<MineSettingListPOJO>Flo_io_main())
+        mDisposables.add(RetrofitClient.getInstance().create(XJAPIService.class).noticeList().compose(RxScheduler.<MineSettingListPOJO>Flo_io_main())
                 .subscribe(new Consumer<MineSettingListPOJO>() {
                     @Override
                     public void accept(MineSettingListPOJO mineSettingListPOJO) {
@@ -191,7 +194,7 @@ public class MineSetingActivity extends BaseMvpActivity<MainPresenter> implement
                         SysWaitingDialog.cancle();
                         SysToast.showShort(throwable.getMessage());
                     }
-                });
+                }));
     }
 
 
@@ -260,7 +263,7 @@ public class MineSetingActivity extends BaseMvpActivity<MainPresenter> implement
         mMap.put("bizKey", "" + bizkey);
         mMap.put("open", "" + HasOpen);
         SysWaitingDialog.show(this);
-        RetrofitClient.getInstance().create(XJAPIService.class).noticeOpen(mMap).compose(RxScheduler.<BaseObjectBean>Flo_io_main())
+        mDisposables.add(RetrofitClient.getInstance().create(XJAPIService.class).noticeOpen(mMap).compose(RxScheduler.<BaseObjectBean>Flo_io_main())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean LoginPOJO) {
@@ -284,7 +287,7 @@ public class MineSetingActivity extends BaseMvpActivity<MainPresenter> implement
                         SysWaitingDialog.cancle();
                         SysToast.showShort(throwable.getMessage());
                     }
-                });
+                }));
     }
 
 
