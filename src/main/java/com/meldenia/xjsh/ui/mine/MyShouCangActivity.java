@@ -38,6 +38,7 @@ import com.meldenia.xjsh.ui.home.GiveWebViewActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -69,6 +70,7 @@ public class MyShouCangActivity extends BaseMvpActivity<MainPresenter> implement
     private int page = 0;
     private TextView lblcenter;
     private Dialog mDialog;
+    private Disposable mDisposable;
 
     public static void startActivity(Context mContext) {
         Intent mintent = new Intent(mContext, MyShouCangActivity.class);
@@ -88,6 +90,9 @@ public class MyShouCangActivity extends BaseMvpActivity<MainPresenter> implement
 
     @Override
     protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -170,7 +175,10 @@ public class MyShouCangActivity extends BaseMvpActivity<MainPresenter> implement
         if (page != 0) {
             mmap.put("lastCollectTime", "" + lastCollectTime);
         }
-        RetrofitClient.getInstance()
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        mDisposable = RetrofitClient.getInstance()
                 .create(XJAPIService.class)
                 .articleCollect(mmap)
                 .compose(RxScheduler.<CollectPOJO>Flo_io_main())
