@@ -37,6 +37,7 @@ import com.meldenia.xjsh.ui.home.more.animation.MydefaultAnimator;
 import com.meldenia.xjsh.ui.home.more.callback.ItemDragHelperCallback;
 import com.meldenia.xjsh.ui.mine.adapter.XingJiaSetAdapter;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -65,6 +66,8 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
 
     private Dialog mDialog;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     public static void startActivity(Context context) {
         Intent i = new Intent(context, XingjiaSetActivity.class);
         context.startActivity(i);
@@ -76,6 +79,8 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
 
     @Override
     protected void onDestroy() {
+        mDisposables.clear();
+        SysWaitingDialog.cancle();
         super.onDestroy();
     }
 
@@ -128,7 +133,7 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
         map.put("appListStr",result);
 
         SysWaitingDialog.show(this);
-        RetrofitClient.getInstance().create(XJAPIService.class).modelUpdate(map)
+        mDisposables.add(RetrofitClient.getInstance().create(XJAPIService.class).modelUpdate(map)
                 .compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BaseObjectBean>() {
             @Override
             public void accept(BaseObjectBean modelBean) throws Exception {
@@ -141,7 +146,7 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
                 SysWaitingDialog.cancle();
                 SysToast.showShort(throwable.getMessage());
             }
-        });
+        }));
     }
 
     /**
@@ -149,7 +154,7 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
      */
     private void doGetData() {
         SysWaitingDialog.show(this);
-        RetrofitClient.getInstance().create(XJAPIService.class).modelList()
+        mDisposables.add(RetrofitClient.getInstance().create(XJAPIService.class).modelList()
                 .compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<XingJiaListPOJO>() {
             @Override
             public void accept(XingJiaListPOJO modelBean) throws Exception {
@@ -165,7 +170,7 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
                 SysWaitingDialog.cancle();
                 SysToast.showShort(throwable.getMessage());
             }
-        });
+        }));
     }
 
     private void doInitView() {
@@ -231,7 +236,7 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
         param.put("operate", "" + isOpen);
         param.put("modelId", "" + modelId);
         SysWaitingDialog.show(this);
-        RetrofitClient.getInstance().create(XJAPIService.class).modelOpen(param)
+        mDisposables.add(RetrofitClient.getInstance().create(XJAPIService.class).modelOpen(param)
                 .compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BaseObjectBean>() {
             @Override
             public void accept(BaseObjectBean modelBean) throws Exception {
@@ -253,7 +258,7 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
                 SysWaitingDialog.cancle();
                 SysToast.showShort(throwable.getMessage());
             }
-        });
+        }));
     }
 
     @Override
