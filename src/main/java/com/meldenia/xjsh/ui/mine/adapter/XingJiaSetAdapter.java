@@ -124,7 +124,11 @@ public class XingJiaSetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             itemViewHolder.iv_click_set.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mListener.OnitemClick(position, objects.get(position).getId(), objects.get(position).isHasShow());
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mListener.OnitemClick(pos, objects.get(pos).getId(), objects.get(pos).isHasShow());
                 }
             });
 
