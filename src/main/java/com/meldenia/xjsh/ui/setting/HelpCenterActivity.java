@@ -20,6 +20,7 @@ import com.dortalor.ngr_library.bean.BaseObjectBean;
 import com.dortalor.ngr_library.bean.CategeryBean;
 import com.dortalor.ngr_library.bean.LoginBean;
 import com.dortalor.ngr_library.component.adapter.BaseRecyclerViewAdapter;
+import com.dortalor.ngr_library.component.toast.SysToast;
 import com.dortalor.ngr_library.net.RetrofitClient;
 import com.dortalor.ngr_library.net.RxScheduler;
 import com.meldenia.xjsh.R;
@@ -104,10 +105,10 @@ public class HelpCenterActivity extends BaseMvpActivity<MainPresenter> implement
 
                     }
                 }, new Consumer<Throwable>() {
-                    // Request errors are dropped, so the screen stays on an empty list.
+                    // Request errors are shown as a short message; the list stays empty.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        SysToast.showShort("加载失败，请稍后重试");
                     }
                 });
     }
