@@ -13,6 +13,7 @@ import com.dortalor.ngr_library.bean.BaseArrayBean;
 import com.dortalor.ngr_library.bean.BaseObjectBean;
 import com.dortalor.ngr_library.bean.CategeryBean;
 import com.dortalor.ngr_library.bean.LoginBean;
+import com.dortalor.ngr_library.component.toast.SysToast;
 import com.dortalor.ngr_library.net.RetrofitClient;
 import com.dortalor.ngr_library.net.RxScheduler;
 import com.tencent.smtt.export.external.interfaces.JsResult;
@@ -25,6 +26,7 @@ import com.meldenia.xjsh.model.HelpDetailBean;
 import com.meldenia.xjsh.net.APIService;
 import com.meldenia.xjsh.presenter.MainPresenter;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -38,6 +40,8 @@ public class TuwendetailActivity extends BaseMvpActivity<MainPresenter> implemen
     private X5WebView mWebView;
 
     private String hid;
+
+    private Disposable disposable;
 
     /**
      * id is stored under "hid", which resloveIntent reads back and initData sends as the hid
@@ -98,6 +102,14 @@ public class TuwendetailActivity extends BaseMvpActivity<MainPresenter> implemen
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
     /**
      * The success callback writes to lblcenter and mWebView, so initView must have set both before
      * this runs.
@@ -105,7 +117,10 @@ public class TuwendetailActivity extends BaseMvpActivity<MainPresenter> implemen
     private void initData() {
         Map<String, String> params = new HashMap<>();
         params.put("hid", hid);
-        RetrofitClient.getInstance().create(APIService.class).helpDetail(params)
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        disposable = RetrofitClient.getInstance().create(APIService.class).helpDetail(params)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(new Consumer<BaseObjectBean<HelpDetailBean>>() {
                     @Override
@@ -121,7 +136,7 @@ public class TuwendetailActivity extends BaseMvpActivity<MainPresenter> implemen
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        SysToast.showShort("加载失败");
                     }
                 });
     }
