@@ -214,6 +214,12 @@ public class AccountCheckingActivity extends BaseMvpActivity<MainPresenter> impl
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
 
     }
