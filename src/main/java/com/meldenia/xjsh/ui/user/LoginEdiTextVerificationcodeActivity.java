@@ -217,6 +217,7 @@ public class LoginEdiTextVerificationcodeActivity extends BaseMvpActivity<MainPr
                         AppUserSession.setmUserInfo(loginPOJO);
                         AppUserSession.setUserName(phone);
                         AppUserSession.setPushUM();
+                        SysWaitingDialog.cancle();
                         // Users who have not yet finished the first-run guide go there instead of
                         // home.
                         if (!AppUserSession.getXinshouHome()){
@@ -264,6 +265,12 @@ public class LoginEdiTextVerificationcodeActivity extends BaseMvpActivity<MainPr
     @Override
     public void onBackPressed() {
         // 屏蔽返回键
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(MSG_REVERT_STATUS);
+        super.onDestroy();
     }
 
     private void login() {
