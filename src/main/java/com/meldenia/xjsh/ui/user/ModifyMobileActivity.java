@@ -136,6 +136,10 @@ public class ModifyMobileActivity extends BaseMvpActivity<MainPresenter> impleme
                     @Override
                     public void accept(BaseArrayBean<ModifyPwdBean> categeryBeanBaseArrayBean) throws Exception {
                         SysWaitingDialog.cancle();
+                        if ("1004".equals(categeryBeanBaseArrayBean.status)) {
+                            SysToast.showShort(categeryBeanBaseArrayBean.msg);
+                            return;
+                        }
                         // The first tick is posted before leftSecond is reset, and both happen on
                         // the main thread before it fires, so it reads 60. The label shows 60
                         // twice, so retrieval re-enables about 61 seconds after the send.
@@ -227,6 +231,12 @@ public class ModifyMobileActivity extends BaseMvpActivity<MainPresenter> impleme
     @Override
     public void onBackPressed() {
         // 屏蔽返回键
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private static final int MSG_REVERT_STATUS = 0;

@@ -7,6 +7,7 @@ import static com.meldenia.xjsh.testing.TestUtil.USER;
 import static com.meldenia.xjsh.testing.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -90,6 +91,10 @@ public class AccountSecurityActivityTest {
         waitFor(check::isFinishing);
 
         ModifyMobileActivity modify = started(ModifyMobileActivity.class).get();
+        type(modify, R.id.edt_mobile, "1370013700");
+        modify.findViewById(R.id.tv_getvalidy).performClick();
+        waitFor(() -> toast().equals("请输入正确的手机号码"));
+        assertTrue(modify.findViewById(R.id.tv_getvalidy).isEnabled());
         type(modify, R.id.edt_mobile, "13700137000");
         modify.findViewById(R.id.tv_getvalidy).performClick();
         waitFor(() -> StandInServer.shared().lastCode("13700137000") != null);
