@@ -119,7 +119,7 @@ public class ModifypwdActivity extends BaseMvpActivity<MainPresenter> implements
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
-                    edt_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edt_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD|InputType.TYPE_CLASS_TEXT);
                 } else{
                     edt_pwd.setInputType(InputType. TYPE_TEXT_VARIATION_PASSWORD|InputType. TYPE_CLASS_TEXT);
                 }
@@ -130,7 +130,7 @@ public class ModifypwdActivity extends BaseMvpActivity<MainPresenter> implements
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
-                    edt_pwdagain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edt_pwdagain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD|InputType.TYPE_CLASS_TEXT);
                 } else{
                     edt_pwdagain.setInputType(InputType. TYPE_TEXT_VARIATION_PASSWORD|InputType. TYPE_CLASS_TEXT);
                 }
@@ -210,6 +210,12 @@ public class ModifypwdActivity extends BaseMvpActivity<MainPresenter> implements
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     /**
      * 获取验证码
