@@ -285,6 +285,12 @@ public class SetAccountActivity extends BaseMvpActivity<MainPresenter> implement
     public void onBackPressed() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     @Override
     public void hideLoading() {
 
