@@ -87,7 +87,7 @@ public class SplashActivity extends BaseMvpActivity<MainPresenter> implements Ma
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void initView() {
-        context = this;
+        context = getApplicationContext();
         mPresenter = new MainPresenter();
         mPresenter.attachView(this);
         findViewById(R.id.tv_skip).setOnClickListener(new View.OnClickListener() {
