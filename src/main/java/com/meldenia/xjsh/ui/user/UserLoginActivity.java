@@ -122,6 +122,7 @@ public class UserLoginActivity extends BaseMvpActivity<MainPresenter> implements
                         .subscribe(new Consumer<LoginPOJO>() {
                             @Override
                             public void accept (LoginPOJO loginPOJO) {
+                                SysWaitingDialog.cancle();
                                 AppUserSession.setCusmallToken(loginPOJO.getModel().getToken());
                                 AppUserSession.setUserName(username.getText().toString());
                                 AppUserSession.setmUserInfo(loginPOJO);
@@ -169,7 +170,8 @@ public class UserLoginActivity extends BaseMvpActivity<MainPresenter> implements
             @Override
             public void onCheckedChanged( CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    pwd.setInputType(InputType.TYPE_CLASS_TEXT |
+                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     pwd.setInputType(InputType.TYPE_CLASS_TEXT |
                             InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -236,7 +238,6 @@ public class UserLoginActivity extends BaseMvpActivity<MainPresenter> implements
     public void onEventMainThread(UserLoginModel.UserDataRefresh userDataRefresh) {
         endtime = System.currentTimeMillis();
         LogUtils.w("" + (endtime - starttime));
-        ARouter.getInstance().build("/main/mainactivity").navigation(this);
         MainActivity.startActivity(this);
         UserLoginModel userLoginModel = new UserLoginModel();
         userLoginModel.n = username.getText().toString();
