@@ -18,7 +18,7 @@ public class DrugShopBean implements Serializable{
         this.shops = shops;
     }
 
-    public static class ShopsBean {
+    public static class ShopsBean implements Serializable {
         public String id;
         public  String uid;
         public  String email;

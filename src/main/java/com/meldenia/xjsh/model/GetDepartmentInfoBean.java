@@ -19,7 +19,7 @@ public class GetDepartmentInfoBean implements Serializable{
      * Only two levels are typed. Top entries hold ChildrenBean lists, and a child's own children
      * field is an untyped Object.
      */
-    public static class DepartmentsInfoTreeBean {
+    public static class DepartmentsInfoTreeBean implements Serializable {
 
         public int depmtsGrade;
         public String depmtsDescription;
@@ -44,7 +44,7 @@ public class GetDepartmentInfoBean implements Serializable{
          */
         public boolean check;
 
-        public static class ChildrenBean {
+        public static class ChildrenBean implements Serializable {
 
             public int depmtsGrade;
             public String depmtsDescription;

@@ -15,7 +15,7 @@ public class GetQuestionListBean implements Serializable{
     /**
      * Many fields are typed Object and may hold any runtime type; check the type before casting.
      */
-    public static class GetQuestionResultBean {
+    public static class GetQuestionResultBean implements Serializable {
 
         public int id;
         public Object questionId;
