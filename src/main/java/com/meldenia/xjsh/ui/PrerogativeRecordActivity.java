@@ -450,7 +450,7 @@ public class PrerogativeRecordActivity extends BaseMvpActivity<MainPresenter> im
         optionsPopWindow.dismiss();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 1.0f;
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
     }
 

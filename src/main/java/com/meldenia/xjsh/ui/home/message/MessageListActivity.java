@@ -389,7 +389,7 @@ public class MessageListActivity extends BaseMvpActivity<MainPresenter> implemen
         optionsPopWindow.dismiss();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 1.0f;
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
     }
 
