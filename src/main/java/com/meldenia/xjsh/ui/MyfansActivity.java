@@ -221,7 +221,7 @@ public class MyfansActivity extends BaseMvpActivity<MainPresenter> implements Ma
                             ImageView imgview = (ImageView) holder.get(R.id.imgview);
                             Glide.with(MyfansActivity.this).load(item.avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgview);
                             ((TextView) holder.get(R.id.tv_name)).setText(item.nickname);
-                            ((TextView) holder.get(R.id.tv_date)).setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(Long.valueOf(Long.parseLong(item.reg_time)) * 1000L)));
+                            ((TextView) holder.get(R.id.tv_date)).setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.parseLong(item.reg_time) * 1000L));
                             ((TextView) holder.get(R.id.tv_money)).setText("+" + item.amount + "元");
                             return null;
                         }
