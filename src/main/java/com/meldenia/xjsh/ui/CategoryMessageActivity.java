@@ -91,6 +91,7 @@ public class CategoryMessageActivity extends BaseMvpActivity<MainPresenter> impl
                 map.put("size", "1000");
                 RetrofitClient.getInstance().create(APIService.class).readAllNotice(map).compose(
                         RxScheduler.<BaseObjectBean<ReadAllmessageBean>>Flo_io_main())
+                        .as(bindAutoDispose())
                         .subscribe(new Consumer<BaseObjectBean<ReadAllmessageBean>>() {
                             @Override
                             public void accept(BaseObjectBean<ReadAllmessageBean> bean) {
@@ -148,7 +149,7 @@ public class CategoryMessageActivity extends BaseMvpActivity<MainPresenter> impl
 
     private void getData() {
         SysWaitingDialog.show(this);
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("uid", AppSession.uId);
         map.put("size", "20");
         map.put("p", "" + index);
@@ -157,6 +158,7 @@ public class CategoryMessageActivity extends BaseMvpActivity<MainPresenter> impl
 
         RetrofitClient.getInstance().create(APIService.class).getNoticeCategory(map).compose(
                 RxScheduler.<BaseObjectBean<NoticeCategoryBean>>Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<NoticeCategoryBean>>() {
                     @Override
                     public void accept(BaseObjectBean<NoticeCategoryBean> bean) {

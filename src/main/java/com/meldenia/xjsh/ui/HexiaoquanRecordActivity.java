@@ -153,7 +153,7 @@ public class HexiaoquanRecordActivity extends BaseMvpActivity<MainPresenter> imp
         maps.put("codes", GsonUtil.convert(ss));
         // On success the response body is not read: the screen moves to VerificationActivity and
         // closes. Errors are ignored and leave the screen unchanged.
-        RetrofitClient.getInstance().createAppRetrofit(XJAPIService.class).useOrderCode(maps).compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BaseObjectBean<HexiaoOrderBean>>() {
+        RetrofitClient.getInstance().createAppRetrofit(XJAPIService.class).useOrderCode(maps).compose(RxScheduler.Flo_io_main()).as(bindAutoDispose()).subscribe(new Consumer<BaseObjectBean<HexiaoOrderBean>>() {
             @Override
             public void accept(BaseObjectBean<HexiaoOrderBean> bean) throws Exception {
                 VerificationActivity.startActivity(HexiaoquanRecordActivity.this);
@@ -170,7 +170,7 @@ public class HexiaoquanRecordActivity extends BaseMvpActivity<MainPresenter> imp
     private void getEventLive() {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        RetrofitClient.getInstance().createAppRetrofit(XJAPIService.class).findOrderById(map).compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BaseObjectBean<HexiaoOrderBean>>() {
+        RetrofitClient.getInstance().createAppRetrofit(XJAPIService.class).findOrderById(map).compose(RxScheduler.Flo_io_main()).as(bindAutoDispose()).subscribe(new Consumer<BaseObjectBean<HexiaoOrderBean>>() {
             @Override
             public void accept(BaseObjectBean<HexiaoOrderBean> bean) throws Exception {
                 // Only the first order item is shown. An empty orderItems makes get(0) throw, and

@@ -80,7 +80,7 @@ public class MyemrcodeActivity extends BaseMvpActivity<MainPresenter> implements
     private void initdata() {
         // The QR image URL comes from the response's model.qrUrl. When the request fails, a
         // short message is shown.
-        RetrofitClient.getInstance().createAppRetrofit(APIService.class).generateShopQrcode(AppSession.cusmallToken, "", "2").compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BaseObjectBean<MyEmrcodeBean>>() {
+        RetrofitClient.getInstance().createAppRetrofit(APIService.class).generateShopQrcode(AppSession.cusmallToken, "", "2").compose(RxScheduler.Flo_io_main()).as(bindAutoDispose()).subscribe(new Consumer<BaseObjectBean<MyEmrcodeBean>>() {
             @Override
             public void accept(BaseObjectBean<MyEmrcodeBean> bean) throws Exception {
                 Glide.with(MyemrcodeActivity.this).load(bean.model.qrUrl).into(img_emrcode);

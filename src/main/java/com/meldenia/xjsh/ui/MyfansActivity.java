@@ -191,7 +191,7 @@ public class MyfansActivity extends BaseMvpActivity<MainPresenter> implements Ma
         map.put("sort", mType);
         map.put("uid", AppSession.uId);
         try {
-            RetrofitClient.getInstance().create(APIService.class).agentFanlist(map).compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BaseObjectBean<MyfanBean>>() {
+            RetrofitClient.getInstance().create(APIService.class).agentFanlist(map).compose(RxScheduler.Flo_io_main()).as(bindAutoDispose()).subscribe(new Consumer<BaseObjectBean<MyfanBean>>() {
                 @Override
                 public void accept(BaseObjectBean<MyfanBean> bean) throws Exception {
                     mRefreshHandler.getHintView().hideLoadingView();

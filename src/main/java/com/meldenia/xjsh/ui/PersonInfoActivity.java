@@ -143,7 +143,7 @@ public class PersonInfoActivity extends BaseMvpActivity<MainPresenter> implement
             return;
         }
         // Only non-empty fields are sent, so the server receives just the values that changed.
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(nickName)) {
             map.put("nickName", nickName);
         }
@@ -151,6 +151,7 @@ public class PersonInfoActivity extends BaseMvpActivity<MainPresenter> implement
             map.put("headpic", headpic + "");
         }
         RetrofitClient.getInstance().create(XJAPIService.class).updateInfo(map).compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean BaseBean) {

@@ -173,6 +173,7 @@ public class PrerogativeRecordActivity extends BaseMvpActivity<MainPresenter> im
         try {
             RetrofitClient.getInstance().createAppRetrofit(APIService.class).hotRechargeRecord0(AppSession.cusmallToken, mBirthTime, rechargeType + "", "", start + "", "20")
                     .compose(RxScheduler.Flo_io_main())
+                    .as(bindAutoDispose())
                     .subscribe(new Consumer<BaseObjectBean<HotRechargeRecordBean>>() {
                         @Override
                         public void accept(BaseObjectBean<HotRechargeRecordBean> bean) throws Exception {

@@ -86,6 +86,7 @@ public class PushmessagedetailActivity extends BaseMvpActivity<MainPresenter> im
                 .create(APIService.class)
                 .noticeone(params)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<PushmessageDetailBean>>() {
                     @Override
                     public void accept(BaseObjectBean<PushmessageDetailBean> pushmessageRecordBeanBaseObjectBean) {

@@ -190,6 +190,7 @@ public class SendmessageActivity extends BaseMvpActivity<MainPresenter> implemen
         // shows and the input stays in place.
         RetrofitClient.getInstance().create(APIService.class).noticeCommit(map)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<PushmessageBean>>() {
                     @Override
                     public void accept(BaseArrayBean<PushmessageBean> categeryBeanBaseArrayBean) {

@@ -122,6 +122,7 @@ public class WithdrawActivity extends BaseMvpActivity<MainPresenter> implements 
         m.put("money", edt_money.getText().toString());
         m.put("type", "0");
         RetrofitClient.getInstance().create(APIService.class).withdrwa(m).compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<WithdrawBean>>() {
                                @Override
                                public void accept(BaseObjectBean<WithdrawBean> bean) throws Exception {
@@ -153,6 +154,7 @@ public class WithdrawActivity extends BaseMvpActivity<MainPresenter> implements 
         m.put("uid", AppSession.uId);
         m.put("token", AppSession.token);
         RetrofitClient.getInstance().create(APIService.class).withdrwaInfo(m).compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean<WithdrawInfoBean>>() {
                                @Override
                                public void accept(BaseObjectBean<WithdrawInfoBean> bean) throws Exception {

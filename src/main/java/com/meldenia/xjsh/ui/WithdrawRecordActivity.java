@@ -130,6 +130,7 @@ public class WithdrawRecordActivity extends BaseMvpActivity<MainPresenter> imple
         // the Throwable consumer below.
         try {
             RetrofitClient.getInstance().create(APIService.class).withdrawRecord(m).compose(RxScheduler.Flo_io_main())
+                    .as(bindAutoDispose())
                     .subscribe(new Consumer<BaseArrayBean<WithdrawRecordBean>>() {
                                    @Override
                                    public void accept(BaseArrayBean<WithdrawRecordBean> bean) throws Exception {

@@ -53,6 +53,7 @@ public class GiveWebViewActivity extends WebViewActivity {
         map.put("id", "" + mArticleId);
         RetrofitClient.getInstance().create(XJAPIService.class).articleDetail(map)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<WebDetailPOJO>() {
                     @Override
                     public void accept(WebDetailPOJO bean) {

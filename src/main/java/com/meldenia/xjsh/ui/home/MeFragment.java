@@ -42,6 +42,7 @@ import com.meldenia.xjsh.ui.mine.MyShouCangActivity;
 import com.meldenia.xjsh.ui.mine.XingjiaSetActivity;
 import com.meldenia.xjsh.util.ProgressDialog;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -50,6 +51,7 @@ import io.reactivex.functions.Consumer;
  */
 public class MeFragment extends BaseMvpFragment<MainPresenter> implements MainContract.View,View.OnClickListener{
     private TextView tv_mine_title_top;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private CircleImageView iv_mine_icon;
     private TextView tv_mine_user_name;
     private TextView tv_mine_user_state;
@@ -109,7 +111,7 @@ public class MeFragment extends BaseMvpFragment<MainPresenter> implements MainCo
      * failure.
      */
     private void doGetData(){
-        RetrofitClient.getInstance().create(XJAPIService.class)
+        mDisposables.add(RetrofitClient.getInstance().create(XJAPIService.class)
                 .userInfo()
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(new Consumer<LoginPOJO>() {
@@ -135,7 +137,7 @@ public class MeFragment extends BaseMvpFragment<MainPresenter> implements MainCo
                         // keep their previous text.
                         SysToast.showShort(throwable.getMessage());
                     }
-                });
+                }));
     }
     @Override
     public void onSuccess(BaseObjectBean bean) {}
@@ -216,6 +218,7 @@ public class MeFragment extends BaseMvpFragment<MainPresenter> implements MainCo
 
     @Override
     public void onDestroyView() {
+        mDisposables.clear();
         super.onDestroyView();
     }
 

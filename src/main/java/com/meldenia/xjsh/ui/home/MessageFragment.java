@@ -139,6 +139,7 @@ public class MessageFragment extends BaseMvpFragment<MainPresenter> implements M
         RetrofitClient.getInstance().create(XJAPIService.class)
                 .getInfoList()
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<MessagePOJO>() {
                     @Override
                     public void accept(MessagePOJO objectBean) {

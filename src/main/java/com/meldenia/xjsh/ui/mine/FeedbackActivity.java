@@ -157,6 +157,7 @@ public class FeedbackActivity extends BaseMvpActivity<MainPresenter> implements 
         SysWaitingDialog.show(this);
         RetrofitClient.getInstance().create(XJAPIService.class).feedbackAdd(param)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean baseArrayBean) {

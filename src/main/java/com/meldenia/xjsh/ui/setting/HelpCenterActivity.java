@@ -72,6 +72,7 @@ public class HelpCenterActivity extends BaseMvpActivity<MainPresenter> implement
         // callback. Until the first successful response the list has no adapter and shows nothing.
         RetrofitClient.getInstance().create(APIService.class).getHelp()
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<HelpCenterBean>>() {
                     @Override
                     public void accept(BaseArrayBean<HelpCenterBean> bean) throws Exception {

@@ -90,6 +90,7 @@ public class TuwenCenterActivity extends BaseMvpActivity<MainPresenter> implemen
         params.put("uid", AppSession.uId);
         RetrofitClient.getInstance().create(APIService.class).getHelpList(params)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<HelpCenterListBean>>() {
                     @Override
                     public void accept(BaseArrayBean<HelpCenterListBean> bean) throws Exception {

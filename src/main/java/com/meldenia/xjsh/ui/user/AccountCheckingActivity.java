@@ -137,7 +137,7 @@ public class AccountCheckingActivity extends BaseMvpActivity<MainPresenter> impl
         parmes.put("uid", AppSession.uId);
         parmes.put("type", "");
         parmes.put("token", AppSession.token);
-        RetrofitClient.getInstance().create(APIService.class).smsSend(parmes).compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BaseArrayBean<ModifyPwdBean>>() {
+        RetrofitClient.getInstance().create(APIService.class).smsSend(parmes).compose(RxScheduler.Flo_io_main()).as(bindAutoDispose()).subscribe(new Consumer<BaseArrayBean<ModifyPwdBean>>() {
             @Override
             public void accept(BaseArrayBean<ModifyPwdBean> modifyPwdBeanBaseArrayBean) throws Exception {
                 SysWaitingDialog.cancle();
@@ -165,7 +165,7 @@ public class AccountCheckingActivity extends BaseMvpActivity<MainPresenter> impl
         parmes.put("step", "1");
         parmes.put("captcha", edt_valide.getText().toString());
         parmes.put("token", AppSession.token);
-        RetrofitClient.getInstance().create(APIService.class).phoneModify(parmes).compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BaseArrayBean<ModifyPwdBean>>() {
+        RetrofitClient.getInstance().create(APIService.class).phoneModify(parmes).compose(RxScheduler.Flo_io_main()).as(bindAutoDispose()).subscribe(new Consumer<BaseArrayBean<ModifyPwdBean>>() {
             @Override
             public void accept(BaseArrayBean<ModifyPwdBean> modifyPwdBeanBaseArrayBean) throws Exception {
                 // Status "1004" keeps the user on this screen and shows the server message. Every

@@ -109,7 +109,7 @@ public class LoginByVerificationcodeActivity extends BaseMvpActivity<MainPresent
                 // "type" 1 is sent along with the username in the code request.
                 parmes.put("type", "1");
                 SysWaitingDialog.show(LoginByVerificationcodeActivity.this);
-                RetrofitClient.getInstance().create(XJAPIService.class).sendCode(parmes).compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BaseObjectBean>() {
+                RetrofitClient.getInstance().create(XJAPIService.class).sendCode(parmes).compose(RxScheduler.Flo_io_main()).as(bindAutoDispose()).subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean baseObjectBean) {
                         SysWaitingDialog.cancle();

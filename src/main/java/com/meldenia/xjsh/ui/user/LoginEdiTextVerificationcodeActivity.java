@@ -208,6 +208,7 @@ public class LoginEdiTextVerificationcodeActivity extends BaseMvpActivity<MainPr
         // Login goes straight through Retrofit, not through the presenter. The success path leaves
         // by finishing this screen.
         RetrofitClient.getInstance().create(XJAPIService.class).loginInto(mmp).compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<LoginPOJO>() {
                     @Override
                     public void accept(LoginPOJO loginPOJO) {
@@ -242,6 +243,7 @@ public class LoginEdiTextVerificationcodeActivity extends BaseMvpActivity<MainPr
         mmp.put("type", "1");
         SysWaitingDialog.show(this);
         RetrofitClient.getInstance().create(XJAPIService.class).sendCode(mmp).compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     // Only a successful send restarts the countdown. On failure the button stays
                     // enabled so the user can retry.

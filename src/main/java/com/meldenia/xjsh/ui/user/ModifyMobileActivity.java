@@ -132,6 +132,7 @@ public class ModifyMobileActivity extends BaseMvpActivity<MainPresenter> impleme
         map.put("type", "");
         map.put("token", AppSession.token);
         RetrofitClient.getInstance().create(APIService.class).smsSend(map).compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<ModifyPwdBean>>() {
                     @Override
                     public void accept(BaseArrayBean<ModifyPwdBean> categeryBeanBaseArrayBean) throws Exception {
@@ -177,6 +178,7 @@ public class ModifyMobileActivity extends BaseMvpActivity<MainPresenter> impleme
         // No waiting dialog is shown for this request. The screen closes only on a reply whose
         // status is not "1004".
         RetrofitClient.getInstance().create(APIService.class).phoneModify(map).compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<ModifyPwdBean>>() {
                     @Override
                     public void accept(BaseArrayBean<ModifyPwdBean> JSONObject) throws Exception {

@@ -230,6 +230,7 @@ public class ModifypwdActivity extends BaseMvpActivity<MainPresenter> implements
         RetrofitClient.getInstance().create(XJAPIService.class)
                 .sendCode(map)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                                @Override
                                public void accept(BaseObjectBean baseBean) {
@@ -330,6 +331,7 @@ public class ModifypwdActivity extends BaseMvpActivity<MainPresenter> implements
         RetrofitClient.getInstance().create(XJAPIService.class)
                 .changePassword(map)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                                @Override
                                public void accept(BaseObjectBean baseBean) {

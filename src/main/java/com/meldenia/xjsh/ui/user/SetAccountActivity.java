@@ -187,6 +187,7 @@ public class SetAccountActivity extends BaseMvpActivity<MainPresenter> implement
         RetrofitClient.getInstance().create(APIService.class)
                 .smsSend(map)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<ModifyPwdBean>>() {
                                @Override
                                public void accept(BaseArrayBean<ModifyPwdBean> modifyPwdBeanBaseBean) throws Exception {
@@ -225,6 +226,7 @@ public class SetAccountActivity extends BaseMvpActivity<MainPresenter> implement
         RetrofitClient.getInstance().create(APIService.class)
                 .alipayEdit(map)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseArrayBean<ModifyPwdBean>>() {
                                @Override
                                public void accept(BaseArrayBean<ModifyPwdBean> modifyPwdBeanBaseBean) throws Exception {

@@ -119,6 +119,7 @@ public class UserLoginActivity extends BaseMvpActivity<MainPresenter> implements
                 map.put("password", pwd.getText().toString());
                 RetrofitClient.getInstance().create(XJAPIService.class).loginInto(map)
                         .compose(RxScheduler.Flo_io_main())
+                        .as(bindAutoDispose())
                         .subscribe(new Consumer<LoginPOJO>() {
                             @Override
                             public void accept (LoginPOJO loginPOJO) {

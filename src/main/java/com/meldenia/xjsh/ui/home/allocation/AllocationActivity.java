@@ -165,6 +165,7 @@ public class AllocationActivity extends BaseMvpActivity<MainPresenter> implement
                             // list.
                             RetrofitClient.getInstance().create(XJAPIService.class).payTypeList()
                                     .compose(RxScheduler.Flo_io_main())
+                                    .as(bindAutoDispose())
                                     .subscribe(new Consumer<PayTypeListPOJO>() {
                                         @Override
                                         public void accept(PayTypeListPOJO pojo) {
@@ -288,6 +289,7 @@ public class AllocationActivity extends BaseMvpActivity<MainPresenter> implement
                 // One request is sent for each edit that passes the checks above.
                 RetrofitClient.getInstance().create(XJAPIService.class).calcMemberHotBalance(map)
                         .compose(RxScheduler.Flo_io_main())
+                        .as(bindAutoDispose())
                         .subscribe(new Consumer<BalancePOJO>() {
                             @Override
                             public void accept(BalancePOJO pojo) {
@@ -405,6 +407,7 @@ public class AllocationActivity extends BaseMvpActivity<MainPresenter> implement
                 map.put("balance", balance + "");
                 RetrofitClient.getInstance().create(XJAPIService.class).assignMemberHotBalance(map)
                         .compose(RxScheduler.Flo_io_main())
+                        .as(bindAutoDispose())
                         .subscribe(new Consumer<BaseObjectBean>() {
                             @Override
                             public void accept(BaseObjectBean model) {
@@ -559,6 +562,7 @@ public class AllocationActivity extends BaseMvpActivity<MainPresenter> implement
         map.put("tel", s + "");
         RetrofitClient.getInstance().create(XJAPIService.class).getMemberHotBalance(map)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<MemberHotBalancePOJO>() {
                     @Override
                     public void accept(MemberHotBalancePOJO pojo) {
@@ -619,6 +623,7 @@ public class AllocationActivity extends BaseMvpActivity<MainPresenter> implement
         map.put("shopId", AppUserSession.getmUserInfo().getShopId() + "");
         RetrofitClient.getInstance().create(XJAPIService.class).getHotBalance(map)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<GetHotBalancePOJO>() {
                     @Override
                     public void accept(GetHotBalancePOJO pojo) {
@@ -938,6 +943,7 @@ public class AllocationActivity extends BaseMvpActivity<MainPresenter> implement
                 // use create.
                 RetrofitClient.getInstance().createAppRetrofit(XJAPIService.class).addMemberHotBalance(map)
                         .compose(RxScheduler.Flo_io_main())
+                        .as(bindAutoDispose())
                         .subscribe(new Consumer<BaseObjectBean>() {
                             @Override
                             public void accept(BaseObjectBean objectBean) {

@@ -176,6 +176,7 @@ public class EventActivity extends BaseMvpActivity<MainPresenter> implements Mai
         RetrofitClient.getInstance().create(XJAPIService.class)
                 .getActivityInfo(map)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<GoodsActivityInfoPOJO>() {
                     @Override
                     public void accept(GoodsActivityInfoPOJO pojo) throws Exception {
@@ -236,6 +237,7 @@ public class EventActivity extends BaseMvpActivity<MainPresenter> implements Mai
         RetrofitClient.getInstance().create(XJAPIService.class)
                 .getActivityGoodsList(map)
                 .compose(RxScheduler.Flo_io_main())
+                    .as(bindAutoDispose())
                     .subscribe(new Consumer<GoodsListPOJO>() {
                         @Override
                         public void accept(GoodsListPOJO pojo) throws Exception {
@@ -281,6 +283,7 @@ public class EventActivity extends BaseMvpActivity<MainPresenter> implements Mai
                 RetrofitClient.getInstance().create(XJAPIService.class)
                         .getActivityGoodsList(map)
                         .compose(RxScheduler.Flo_io_main())
+                        .as(bindAutoDispose())
                         .subscribe(new Consumer<GoodsListPOJO>() {
                             @Override
                             public void accept(GoodsListPOJO pojo) throws Exception {
@@ -327,6 +330,7 @@ public class EventActivity extends BaseMvpActivity<MainPresenter> implements Mai
                 RetrofitClient.getInstance().create(XJAPIService.class)
                         .getActivityGoodsList(map)
                         .compose(RxScheduler.Flo_io_main())
+                        .as(bindAutoDispose())
                         .subscribe(new Consumer<GoodsListPOJO>() {
                             @Override
                             public void accept(GoodsListPOJO pojo) throws Exception {
@@ -430,6 +434,7 @@ public class EventActivity extends BaseMvpActivity<MainPresenter> implements Mai
         RetrofitClient.getInstance().create(XJAPIService.class)
                 .updateActivity(map)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean bean) throws Exception {
@@ -465,6 +470,7 @@ public class EventActivity extends BaseMvpActivity<MainPresenter> implements Mai
         RetrofitClient.getInstance().create(XJAPIService.class)
                 .updateActivity(map)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean bean) throws Exception {
@@ -506,6 +512,7 @@ public class EventActivity extends BaseMvpActivity<MainPresenter> implements Mai
         RetrofitClient.getInstance().create(XJAPIService.class)
                 .updateActivity(map)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean bean) throws Exception {

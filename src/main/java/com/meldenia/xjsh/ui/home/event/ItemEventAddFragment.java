@@ -289,6 +289,7 @@ public class ItemEventAddFragment extends BaseMvpFragment<MainPresenter> impleme
 
         RetrofitClient.getInstance().create(XJAPIService.class).getActivityGoodsList(params)
                 .compose(RxScheduler.<GoodsListPOJO>Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<GoodsListPOJO>() {
                     @Override
                     public void accept(GoodsListPOJO mDataBean) {
@@ -795,6 +796,7 @@ public class ItemEventAddFragment extends BaseMvpFragment<MainPresenter> impleme
 
         RetrofitClient.getInstance().create(XJAPIService.class).changeActivityGoods(params)
                 .compose(RxScheduler.<BaseObjectBean>Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean mDataBean) {

@@ -116,6 +116,7 @@ public class MessageListActivity extends BaseMvpActivity<MainPresenter> implemen
         }
         RetrofitClient.getInstance().create(XJAPIService.class).getList(map)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<MessageListPOJO>() {
                     @Override
                     public void accept(MessageListPOJO bean) {
@@ -198,6 +199,7 @@ public class MessageListActivity extends BaseMvpActivity<MainPresenter> implemen
 
                     RetrofitClient.getInstance().create(XJAPIService.class).getInformation(map)
                             .compose(RxScheduler.Flo_io_main())
+                            .as(bindAutoDispose())
                             .subscribe(new Consumer<MessageDetailPOJO>() {
                                 @Override
                                 public void accept(MessageDetailPOJO bean) {
@@ -362,6 +364,7 @@ public class MessageListActivity extends BaseMvpActivity<MainPresenter> implemen
 
         RetrofitClient.getInstance().create(XJAPIService.class).allRead(map)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean bean) {

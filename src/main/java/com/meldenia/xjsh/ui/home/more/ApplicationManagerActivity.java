@@ -156,6 +156,7 @@ public class ApplicationManagerActivity extends BaseMvpActivity<MainPresenter> i
                 .create(XJAPIService.class)
                 .homeAppAll(mmap)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<AddApplicationPOJO>() {
                     @Override
                     public void accept(AddApplicationPOJO addApplicationPOJO) {
@@ -732,6 +733,7 @@ public class ApplicationManagerActivity extends BaseMvpActivity<MainPresenter> i
                 .create(XJAPIService.class)
                 .appEdit(mmap)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean baseObjectBean) {

@@ -105,6 +105,7 @@ public class PushMesageActivity extends BaseMvpActivity<MainPresenter> implement
                 .create(XJAPIService.class)
                 .getInfo()
                 .compose(RxScheduler.<PushMessagePOJO>Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<PushMessagePOJO>() {
                     @Override
                     public void accept(PushMessagePOJO pushMessagePOJO) {

@@ -214,6 +214,7 @@ public class PushMesageEditActivity extends BaseMvpActivity<MainPresenter> imple
                 .create(XJAPIService.class)
                 .sendInformation(map)
                 .compose(RxScheduler.<BaseObjectBean>Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean bean) {

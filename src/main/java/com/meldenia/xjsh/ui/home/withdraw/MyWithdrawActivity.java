@@ -152,6 +152,7 @@ public class MyWithdrawActivity extends BaseMvpActivity<MainPresenter> implement
     private void doGetData() {
         RetrofitClient.getInstance().create(XJAPIService.class).queryWithdrawAccount()
                 .compose(RxScheduler.<WithdrawAccountPOJO>Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<WithdrawAccountPOJO>() {
                     @Override
                     public void accept(WithdrawAccountPOJO withdrawAccount) throws Exception {
@@ -338,6 +339,7 @@ public class MyWithdrawActivity extends BaseMvpActivity<MainPresenter> implement
         map.put("type", "" + type);
         RetrofitClient.getInstance().create(XJAPIService.class).applyWithdraw(map)
                 .compose(RxScheduler.<BaseObjectBean>Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean o) throws Exception {

@@ -298,6 +298,7 @@ public class SetAddressActivity extends BaseMvpActivity<MainPresenter> implement
         // toast. Failure shows the exception message and keeps the input for another try.
         RetrofitClient.getInstance().create(XJAPIService.class).updateWithdrawAccountInfo(param)
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean baseArrayBean) {
