@@ -23,6 +23,7 @@ import com.dortalor.ngr_library.bean.CategeryBean;
 import com.dortalor.ngr_library.bean.LoginBean;
 import com.dortalor.ngr_library.component.adapter.BaseRecyclerViewAdapter;
 import com.dortalor.ngr_library.component.dialog.SysAlertDialog;
+import com.dortalor.ngr_library.component.toast.SysToast;
 import com.dortalor.ngr_library.net.RetrofitClient;
 import com.dortalor.ngr_library.net.RxScheduler;
 import com.dortalor.ngr_library.utils.CollectionUtils;
@@ -152,7 +153,7 @@ public class HexiaoquanRecordActivity extends BaseMvpActivity<MainPresenter> imp
         maps.put("orderId", orderId);
         maps.put("codes", GsonUtil.convert(ss));
         // On success the response body is not read: the screen moves to VerificationActivity and
-        // closes. Errors are ignored and leave the screen unchanged.
+        // closes. An error shows its message and leaves the screen unchanged.
         RetrofitClient.getInstance().createAppRetrofit(XJAPIService.class).useOrderCode(maps).compose(RxScheduler.Flo_io_main()).as(bindAutoDispose()).subscribe(new Consumer<BaseObjectBean<HexiaoOrderBean>>() {
             @Override
             public void accept(BaseObjectBean<HexiaoOrderBean> bean) throws Exception {
@@ -162,7 +163,7 @@ public class HexiaoquanRecordActivity extends BaseMvpActivity<MainPresenter> imp
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
-
+                SysToast.showShort(e.getMessage());
             }
         });
     }
@@ -174,7 +175,7 @@ public class HexiaoquanRecordActivity extends BaseMvpActivity<MainPresenter> imp
             @Override
             public void accept(BaseObjectBean<HexiaoOrderBean> bean) throws Exception {
                 // Only the first order item is shown. An empty orderItems makes get(0) throw, and
-                // that lands in the empty error consumer below.
+                // that lands in the error consumer below.
                 Glide.with(HexiaoquanRecordActivity.this).load(ImageUtils.imageUrL(bean.model.order.orderItems.get(0).thumbnail)).into(imgview);
                 tv_name.setText(bean.model.order.orderItems.get(0).title);
                 DecimalFormat df = new DecimalFormat("##0.00");
@@ -247,7 +248,7 @@ public class HexiaoquanRecordActivity extends BaseMvpActivity<MainPresenter> imp
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
-
+                SysToast.showShort("加载失败");
             }
         });
 

@@ -19,6 +19,7 @@ import com.dortalor.ngr_library.bean.BaseObjectBean;
 import com.dortalor.ngr_library.bean.CategeryBean;
 import com.dortalor.ngr_library.bean.LoginBean;
 import com.dortalor.ngr_library.component.adapter.BaseRecyclerViewAdapter;
+import com.dortalor.ngr_library.component.toast.SysToast;
 import com.dortalor.ngr_library.net.RetrofitClient;
 import com.dortalor.ngr_library.net.RxScheduler;
 import com.meldenia.xjsh.R;
@@ -124,10 +125,10 @@ public class TuwenCenterActivity extends BaseMvpActivity<MainPresenter> implemen
 
                     }
                 }, new Consumer<Throwable>() {
-                    // Request errors are dropped, so the list stays empty.
+                    // Request errors are shown as a short message; the list stays empty.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        SysToast.showShort("加载失败，请稍后重试");
                     }
                 });
     }
