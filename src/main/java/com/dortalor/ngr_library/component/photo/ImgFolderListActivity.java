@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -43,12 +42,7 @@ public class ImgFolderListActivity extends BaseActivity implements AdapterView.O
      * Runs on the main thread the update posted after the background scan, which fills
      * adapterData so the list redraws with the folders.
      */
-    private static Handler mHandler = new Handler(){
-        @Override
-        public void handleMessage(Message msg) {
-            mFolderListAdapter.notifyDataSetChanged();
-        }
-    };
+    private static Handler mHandler = new Handler();
 
     private int startFlag;
 
