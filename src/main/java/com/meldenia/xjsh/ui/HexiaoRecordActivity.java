@@ -32,7 +32,6 @@ import com.meldenia.xjsh.presenter.MainPresenter;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
@@ -53,7 +52,6 @@ public class HexiaoRecordActivity extends BaseMvpActivity<MainPresenter> impleme
     private List<HexiaorecordBean.RecordListBean> mList = new ArrayList<>();
     private int start = 0;
     private String mShopId = "";
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, HexiaoRecordActivity.class));
@@ -137,8 +135,8 @@ public class HexiaoRecordActivity extends BaseMvpActivity<MainPresenter> impleme
     }
 
     private void getEventLive() {
-        mDisposables.add(RetrofitClient.getInstance().createAppRetrofit(APIService.class).getVerificationList(AppSession.cusmallToken,
-                start + "", "20", mShopId).compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BaseObjectBean<HexiaorecordBean>>() {
+        RetrofitClient.getInstance().createAppRetrofit(APIService.class).getVerificationList(AppSession.cusmallToken,
+                start + "", "20", mShopId).compose(RxScheduler.Flo_io_main()).as(bindAutoDispose()).subscribe(new Consumer<BaseObjectBean<HexiaorecordBean>>() {
             @Override
             public void accept(BaseObjectBean<HexiaorecordBean> booksBeanBaseObjectBean) throws Exception {
                 mRefreshHandler.getHintView().hideLoadingView();
@@ -208,14 +206,8 @@ public class HexiaoRecordActivity extends BaseMvpActivity<MainPresenter> impleme
                 }
 
             }
-        }));
+        });
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
     }
 
     @Override

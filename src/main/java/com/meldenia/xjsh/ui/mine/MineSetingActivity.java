@@ -42,7 +42,6 @@ import com.meldenia.xjsh.presenter.MainPresenter;
 import com.meldenia.xjsh.ui.home.more.util.ACache;
 import com.meldenia.xjsh.util.GlideCacheUtil;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -65,7 +64,6 @@ public class MineSetingActivity extends BaseMvpActivity<MainPresenter> implement
     private TextView bt_click_back_login;
     private Dialog mDialog;
     private CommonNoticeDialog mCommonNoticeDialog;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private TextView tv_huan_cun;
     private LinearLayout rv_root;
@@ -88,7 +86,6 @@ public class MineSetingActivity extends BaseMvpActivity<MainPresenter> implement
 
     @Override
     protected void onDestroy() {
-        mDisposables.clear();
         super.onDestroy();
     }
 
@@ -176,7 +173,8 @@ public class MineSetingActivity extends BaseMvpActivity<MainPresenter> implement
      * failure it only shows a toast, so any list already on screen stays.
      */
     private void doGetData() {
-        mDisposables.add(RetrofitClient.getInstance().create(XJAPIService.class).noticeList().compose(RxScheduler.<MineSettingListPOJO>Flo_io_main())
+        RetrofitClient.getInstance().create(XJAPIService.class).noticeList().compose(RxScheduler.<MineSettingListPOJO>Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<MineSettingListPOJO>() {
                     @Override
                     public void accept(MineSettingListPOJO mineSettingListPOJO) {
@@ -194,7 +192,7 @@ public class MineSetingActivity extends BaseMvpActivity<MainPresenter> implement
                         SysWaitingDialog.cancle();
                         SysToast.showShort(throwable.getMessage());
                     }
-                }));
+                });
     }
 
 
@@ -263,7 +261,8 @@ public class MineSetingActivity extends BaseMvpActivity<MainPresenter> implement
         mMap.put("bizKey", "" + bizkey);
         mMap.put("open", "" + HasOpen);
         SysWaitingDialog.show(this);
-        mDisposables.add(RetrofitClient.getInstance().create(XJAPIService.class).noticeOpen(mMap).compose(RxScheduler.<BaseObjectBean>Flo_io_main())
+        RetrofitClient.getInstance().create(XJAPIService.class).noticeOpen(mMap).compose(RxScheduler.<BaseObjectBean>Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean LoginPOJO) {
@@ -287,7 +286,7 @@ public class MineSetingActivity extends BaseMvpActivity<MainPresenter> implement
                         SysWaitingDialog.cancle();
                         SysToast.showShort(throwable.getMessage());
                     }
-                }));
+                });
     }
 
 

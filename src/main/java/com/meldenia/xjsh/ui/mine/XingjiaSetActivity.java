@@ -37,7 +37,6 @@ import com.meldenia.xjsh.ui.home.more.animation.MydefaultAnimator;
 import com.meldenia.xjsh.ui.home.more.callback.ItemDragHelperCallback;
 import com.meldenia.xjsh.ui.mine.adapter.XingJiaSetAdapter;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -66,8 +65,6 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
 
     private Dialog mDialog;
 
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
-
     public static void startActivity(Context context) {
         Intent i = new Intent(context, XingjiaSetActivity.class);
         context.startActivity(i);
@@ -79,7 +76,6 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
 
     @Override
     protected void onDestroy() {
-        mDisposables.clear();
         SysWaitingDialog.cancle();
         super.onDestroy();
     }
@@ -133,8 +129,8 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
         map.put("appListStr",result);
 
         SysWaitingDialog.show(this);
-        mDisposables.add(RetrofitClient.getInstance().create(XJAPIService.class).modelUpdate(map)
-                .compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BaseObjectBean>() {
+        RetrofitClient.getInstance().create(XJAPIService.class).modelUpdate(map)
+                .compose(RxScheduler.Flo_io_main()).as(bindAutoDispose()).subscribe(new Consumer<BaseObjectBean>() {
             @Override
             public void accept(BaseObjectBean modelBean) throws Exception {
                 SysWaitingDialog.cancle();
@@ -146,7 +142,7 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
                 SysWaitingDialog.cancle();
                 SysToast.showShort(throwable.getMessage());
             }
-        }));
+        });
     }
 
     /**
@@ -154,8 +150,8 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
      */
     private void doGetData() {
         SysWaitingDialog.show(this);
-        mDisposables.add(RetrofitClient.getInstance().create(XJAPIService.class).modelList()
-                .compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<XingJiaListPOJO>() {
+        RetrofitClient.getInstance().create(XJAPIService.class).modelList()
+                .compose(RxScheduler.Flo_io_main()).as(bindAutoDispose()).subscribe(new Consumer<XingJiaListPOJO>() {
             @Override
             public void accept(XingJiaListPOJO modelBean) throws Exception {
                 SysWaitingDialog.cancle();
@@ -170,7 +166,7 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
                 SysWaitingDialog.cancle();
                 SysToast.showShort(throwable.getMessage());
             }
-        }));
+        });
     }
 
     private void doInitView() {
@@ -231,13 +227,13 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
     }
 
     private void doCheck(final int posion, int modelId, final boolean isOpen) {
-        Map param = new HashMap();
+        Map<String, String> param = new HashMap<>();
         // Both values go to the server as strings, for example "true" and "42".
         param.put("operate", "" + isOpen);
         param.put("modelId", "" + modelId);
         SysWaitingDialog.show(this);
-        mDisposables.add(RetrofitClient.getInstance().create(XJAPIService.class).modelOpen(param)
-                .compose(RxScheduler.Flo_io_main()).subscribe(new Consumer<BaseObjectBean>() {
+        RetrofitClient.getInstance().create(XJAPIService.class).modelOpen(param)
+                .compose(RxScheduler.Flo_io_main()).as(bindAutoDispose()).subscribe(new Consumer<BaseObjectBean>() {
             @Override
             public void accept(BaseObjectBean modelBean) throws Exception {
                 SysWaitingDialog.cancle();
@@ -258,7 +254,7 @@ public class XingjiaSetActivity extends BaseMvpActivity<MainPresenter> implement
                 SysWaitingDialog.cancle();
                 SysToast.showShort(throwable.getMessage());
             }
-        }));
+        });
     }
 
     @Override

@@ -32,7 +32,6 @@ import com.meldenia.xjsh.net.XJAPIService;
 import com.meldenia.xjsh.presenter.MainPresenter;
 import com.meldenia.xjsh.ui.home.more.util.ACache;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -42,8 +41,6 @@ import io.reactivex.functions.Consumer;
 public class CollectionActivity extends BaseMvpActivity<MainPresenter> implements MainContract.View , View.OnClickListener {
 
     private PagerAdapter mPagerAdapter;
-
-    private Disposable mDisposable;
 
     private TextView lblcenter;
     private ViewPager id_viewpage;
@@ -100,9 +97,10 @@ public class CollectionActivity extends BaseMvpActivity<MainPresenter> implement
      * 获取二维码url
      */
     private void doGetData() {
-        mDisposable = RetrofitClient.getInstance().create(XJAPIService.class)
+        RetrofitClient.getInstance().create(XJAPIService.class)
                 .getQrcode()
                 .compose(RxScheduler.Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<GetQrcodePOJO>() {
                     @Override
                     public void accept(GetQrcodePOJO baseObjectBean) {
@@ -238,14 +236,6 @@ public class CollectionActivity extends BaseMvpActivity<MainPresenter> implement
     @Override
     public void onError(Throwable e) {
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
 }

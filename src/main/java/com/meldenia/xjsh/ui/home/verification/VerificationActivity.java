@@ -39,7 +39,6 @@ import com.meldenia.xjsh.presenter.MainPresenter;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
@@ -73,7 +72,6 @@ public class VerificationActivity extends BaseMvpActivity<MainPresenter> impleme
     private RefreshHandler mRefreshHandler;
     private List<GetVerificationListPOJO.ModelBean.RecordListBean> mListPurchase=new ArrayList<>();
     private int page=0;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -82,7 +80,6 @@ public class VerificationActivity extends BaseMvpActivity<MainPresenter> impleme
 
     @Override
     protected void onDestroy() {
-        mDisposables.clear();
         super.onDestroy();
     }
 
@@ -150,10 +147,11 @@ public class VerificationActivity extends BaseMvpActivity<MainPresenter> impleme
         // Pages count from 0, matching the page==0 test in the response handler.
         m.put("pageNum",page+"");
         m.put("shopId", AppUserSession.getmUserInfo().getShopId());
-        mDisposables.add(RetrofitClient
+        RetrofitClient
                 .getInstance().create(XJAPIService.class)
                 .getVerificationList(m)
                 .compose(RxScheduler.<GetVerificationListPOJO>Flo_io_main())
+                .as(bindAutoDispose())
                 .subscribe(new Consumer<GetVerificationListPOJO>() {
                     @Override
                     public void accept(GetVerificationListPOJO pojo) throws Exception {
@@ -207,7 +205,7 @@ public class VerificationActivity extends BaseMvpActivity<MainPresenter> impleme
                             mRefreshHandler.getHintView().showContent();
                         }
                     }
-                }));
+                });
 
     }
 
