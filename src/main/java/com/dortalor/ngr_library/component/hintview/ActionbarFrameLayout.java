@@ -355,7 +355,7 @@ public class ActionbarFrameLayout extends FrameLayout {
 
                 int[] colors = new int[]{
                         Color.parseColor("#DFDFDF"), //
-                        getResources().getColor(R.color.white),
+                        getResources().getColor(R.color.ngr_titlebarMainTextColor),
                 };
                 ColorStateList csl = new ColorStateList(states, colors);
                 tv.setTextColor(csl);

@@ -143,10 +143,12 @@ public class HintViewFramelayout extends FrameLayout implements HintView {
         removeFromParent(mErrorView);
         removeFromParent(mLoadingView);
         addViewInternal(mEmptyView);
-        // findViewById searches the whole frame, content included. If no view has this id, the
-        // next line throws.
+        // findViewById searches the whole frame, content included. A custom empty view may have no
+        // view with this id.
         ImageView hintImage = (ImageView) HintViewFramelayout.this.findViewById(R.id.iv_empty_img);
-        hintImage.setVisibility(GONE);
+        if (hintImage != null) {
+            hintImage.setVisibility(GONE);
+        }
         // A null listener is allowed; the click is still consumed by the empty view.
         mEmptyView.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -220,6 +222,7 @@ public class HintViewFramelayout extends FrameLayout implements HintView {
     }
 
     public void setContentView(View view) {
+        removeFromParent(mContentView);
         mContentView = view;
         addViewInternal(mContentView );
     }
@@ -233,25 +236,30 @@ public class HintViewFramelayout extends FrameLayout implements HintView {
     }
 
     private long lastShowTime;
+    private int mLoadingShows;
     @Override
     public void showLoadingView() {
         removeFromParent(mErrorView);
         removeFromParent(mEmptyView);
         addViewInternal(mLoadingView);
         lastShowTime = SystemClock.uptimeMillis();
+        mLoadingShows++;
     }
 
     /**
      * If shown less than 1000 ms ago, removal waits 500 ms. Example: hide at 300 ms means removal
-     * about 800 ms after showing.
+     * about 800 ms after showing. A delayed removal is dropped if loading was shown again meanwhile.
      */
     public void hideLoadingView(){
         long curTime = SystemClock.uptimeMillis();
         if(curTime-lastShowTime<1000){
+            final int shows = mLoadingShows;
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    removeFromParent(mLoadingView);
+                    if (shows == mLoadingShows) {
+                        removeFromParent(mLoadingView);
+                    }
                 }
             },500);
             return;
@@ -262,10 +270,18 @@ public class HintViewFramelayout extends FrameLayout implements HintView {
 
 
     @Override
-    public void showErrorView(View.OnClickListener listener) {
+    public void showErrorView(final View.OnClickListener listener) {
         removeFromParent(mEmptyView);
         removeFromParent(mLoadingView);
         addViewInternal(mErrorView);
+        mErrorView.setOnClickListener(new NoDoubleClickListener() {
+            @Override
+            public void onClickInternal(View v) {
+                if(listener!=null){
+                    listener.onClick(v);
+                }
+            }
+        });
     }
 
     /**
