@@ -13,11 +13,13 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dortalor.ngr_library.PreferenceKey;
 import com.dortalor.ngr_library.component.photo.ImgMultiSelectActivity;
 import com.dortalor.ngr_library.net.RetrofitClient;
 import com.dortalor.ngr_library.pojo.LoginPOJO;
 import com.meldenia.xjsh.R;
 import com.meldenia.xjsh.net.XJAPIService;
+import com.meldenia.xjsh.testing.Screens;
 import com.meldenia.xjsh.testing.TestMediaStore;
 import com.meldenia.xjsh.testing.TestUtil;
 import com.meldenia.xjsh.ui.home.MePage;
@@ -42,7 +44,7 @@ public class PersonInfoActivityTest {
 
     @Test
     public void changesTheNicknameAndTheAvatarAndTheMePageShowsBoth() throws Exception {
-        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "shop.png");
+        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "shop front.png");
         picture.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
         TestMediaStore.addPicture(picture);
@@ -67,6 +69,7 @@ public class PersonInfoActivityTest {
         ImgMultiSelectActivity grid = MePage.<ImgMultiSelectActivity>start(folders).get();
         final GridView cells = grid.findViewById(com.dortalor.ngr_library.R.id.gridView1);
         TestUtil.waitFor(() -> cells.getChildCount() == 1);
+        assertEquals(picture.getPath(), grid.getSharedPreferences(PreferenceKey.KEY_IMG_SELECT_ALL_IMGS, 0).getString(PreferenceKey.KEY_ALL_IMGS, null));
         cells.getChildAt(0).findViewById(com.dortalor.ngr_library.R.id.checkBox1).performClick();
         grid.findViewById(com.dortalor.ngr_library.R.id.tv_send).performClick();
         final ImageView head = info.findViewById(R.id.img_head);
@@ -82,5 +85,14 @@ public class PersonInfoActivityTest {
         final TextView name = me.get().findViewById(R.id.tv_mine_user_name);
         final ImageView avatar = me.get().findViewById(R.id.iv_mine_icon);
         TestUtil.waitFor(() -> name.getText().toString().equals("星光旗舰店") && showsAPicture(avatar));
+    }
+
+    @Test
+    public void theGridOpensFromItsOwnStarter() {
+        ImgMultiSelectActivity.startActivity(Screens.host(), 1);
+        ImgMultiSelectActivity grid = Screens.started(ImgMultiSelectActivity.class).get();
+        final GridView cells = grid.findViewById(com.dortalor.ngr_library.R.id.gridView1);
+        TestUtil.waitFor(() -> cells.getAdapter() != null);
+        assertTrue(((TextView) grid.findViewById(com.dortalor.ngr_library.R.id.tv_send)).getText().toString().startsWith("发送"));
     }
 }

@@ -54,7 +54,7 @@ public class ImgMultiSelectActivity extends BaseMvcActivity {
 
 
     public static void startActivity(Context context, int startFlag) {
-        context.startActivity(new Intent(context,ImgMultiSelectActivity.class));
+        context.startActivity(new Intent(context,ImgMultiSelectActivity.class).putExtra("startFlag", startFlag));
     }
 
     @Override
@@ -257,7 +257,7 @@ public class ImgMultiSelectActivity extends BaseMvcActivity {
         if ("updateAdapter".equals(msg)) {
             // Stores the paths comma-joined, for example [a, b] becomes "a, b" and then "a,b".
             String substring = mAllImgs.toString().substring(1, mAllImgs.toString().length() - 1);
-            String result = substring.replace(" ", "");
+            String result = substring.replace(", ", ",");
             mPreferenceHelper.saveData(PreferenceKey.KEY_ALL_IMGS,
                     result);
             // A fresh adapter per load. Passing the selection keeps checked boxes in step.
