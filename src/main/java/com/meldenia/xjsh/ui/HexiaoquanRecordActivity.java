@@ -220,7 +220,9 @@ public class HexiaoquanRecordActivity extends BaseMvpActivity<MainPresenter> imp
 
                         CheckBox ch_name = (CheckBox) holder.get(R.id.ch_name);
                         // The checked state comes from the bean on every bind, because recycled
-                        // rows keep the state of the item they showed before.
+                        // rows keep the state of the item they showed before. The old listener is
+                        // detached first, so this does not write into the bean the row showed before.
+                        ch_name.setOnCheckedChangeListener(null);
                         if (mo.check) {
                             ch_name.setChecked(true);
                         } else {

@@ -94,6 +94,21 @@ public class RedeemCouponTest {
     }
 
     @Test
+    public void aTickedCodeStaysTickedAfterItsRowShowedAnotherCode() {
+        TestUtil.signIn();
+        HexiaoquanRecordActivity screen = redeemScreen(new Intent(RuntimeEnvironment.getApplication(), HexiaoquanRecordActivity.class).putExtra("orderId", "1002"), 2);
+        RecyclerView codes = screen.findViewById(R.id.recycleview);
+        RecyclerView.ViewHolder row = codes.findViewHolderForAdapterPosition(0);
+        CheckBox box = row.itemView.findViewById(R.id.ch_name);
+        box.performClick();
+        // Scrolling hands the row to the second, unticked code, then back to the first.
+        codes.getAdapter().bindViewHolder(row, 1);
+        codes.getAdapter().bindViewHolder(row, 0);
+        assertTrue(box.isChecked());
+        assertTrue(screen.findViewById(R.id.tv_ok).isEnabled());
+    }
+
+    @Test
     public void anUnknownCodeIsRefused() {
         TestUtil.signIn();
         InputHexiaomaActivity input = Robolectric.buildActivity(InputHexiaomaActivity.class).setup().get();
