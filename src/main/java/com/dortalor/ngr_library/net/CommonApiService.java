@@ -134,6 +134,6 @@ public interface CommonApiService {
      */
     @Streaming
     @GET
-    Flowable<BaseObjectBean<ResponseBody>> download(@Header("RANGE") String range, @Url String url);
+    Flowable<ResponseBody> download(@Header("RANGE") String range, @Url String url);
 
 }

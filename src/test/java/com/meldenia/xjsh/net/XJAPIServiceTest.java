@@ -2,8 +2,10 @@ package com.meldenia.xjsh.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.dortalor.ngr_library.AppUserSession;
+import com.dortalor.ngr_library.net.CommonApiService;
 import com.dortalor.ngr_library.net.RetrofitClient;
 import com.dortalor.ngr_library.pojo.LoginPOJO;
 
@@ -12,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
+
+import okhttp3.ResponseBody;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +48,13 @@ public class XJAPIServiceTest {
         } catch (RuntimeException e) {
             assertEquals("账号或密码错误", e.getCause().getMessage());
         }
+    }
+
+    @Test
+    public void aDownloadHandsOverTheFileAsItIs() {
+        // Read as it arrives, as a download does; taking the first item ends the call.
+        String page = RetrofitClient.getInstance().create(CommonApiService.class).download(null, "pages/help.html")
+                .map(ResponseBody::string).blockingFirst();
+        assertTrue(page.contains("帮助中心"));
     }
 }
