@@ -392,8 +392,10 @@ public class SelectMapAddressActivity extends BaseMvcActivity implements AMap.On
         // 定位回调监听
         double locationLat = location.getLatitude();
         double locationLng = location.getLongitude();
-        // Every location fix moves the camera back to the fix at getZoomB.
+        // The first location fix moves the camera to it at getZoomB; later fixes leave the map
+        // where the user moves it.
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(locationLat, locationLng), getZoomB));
+        aMap.setOnMyLocationChangeListener(null);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectMapAddressActivityTest {
@@ -72,6 +75,13 @@ public class SelectMapAddressActivityTest {
         touch(map, MotionEvent.ACTION_MOVE, 1146);
         touch(map, MotionEvent.ACTION_UP, 1146);
         waitFor(() -> texts(row(nearby, 0), R.id.tv_quyu).equals("断桥"));
+        // A later fix leaves the map where it was dragged.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Location later = new Location(fix);
+        later.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(later);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("断桥", texts(row(nearby, 0), R.id.tv_quyu));
         row(nearby, 0).performClick();
         waitFor(screen::isFinishing);
         assertEquals("浙江省杭州市西湖区 北山街 330106 30.2589,120.1517", picked(picked));
