@@ -14,9 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.ResponseBody;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class XJAPIServiceTest {
